@@ -6,10 +6,10 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int alpha = 2130771980;
-        public static int scale_zoom_center = 2130772013;
-        public static int translate_anim_down = 2130772014;
-        public static int translate_anim_up = 2130772015;
+        public static int alpha = 2130837516;
+        public static int scale_zoom_center = 2130837549;
+        public static int translate_anim_down = 2130837550;
+        public static int translate_anim_up = 2130837551;
     }
 
     public static final class array {

@@ -382,9 +382,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 	@Override
 	public void onClick(View v) {
 
-		switch (v.getId())
-		{
-			case R.id.BTN_CROSS_LIST_WOOPAROO_CROSS:
+		int id = v.getId();
+			if (id == R.id.BTN_CROSS_LIST_WOOPAROO_CROSS) {
 				
 				// If only the right side is chosen, this asks for the left one. For example,
 				// leftValues null with rightValues ["1"] shows plz_select_left_wooparoo.
@@ -421,9 +420,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					
 					Toast.makeText(mMainActivity, R.string.plz_select_wooparoo, Toast.LENGTH_SHORT).show();
 				}
-				break;
 				
-			case R.id.BTN_CROSS_INIT_WOOPAROO_CROSS:
+			} else if (id == R.id.BTN_CROSS_INIT_WOOPAROO_CROSS) {
 				
 				initLeftWooparoo();
 				initRightWooparoo();
@@ -437,19 +435,16 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				// The init button restores the pair panel and hides the results.
 				llCrossList.setVisibility(View.VISIBLE);
 				mListView.setVisibility(View.GONE);
-				break;
 				
-			case R.id.BTN_LEFT_SORT_WOOPAROO_CROSS:
+			} else if (id == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
 				rlSortOutterLayout.setVisibility(View.VISIBLE);
 				nSortButtonNo = R.id.BTN_LEFT_SORT_WOOPAROO_CROSS;
-				break;
 				
-			case R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS:
+			} else if (id == R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS) {
 				rlSortOutterLayout.setVisibility(View.VISIBLE);
 				nSortButtonNo = R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS;
-				break;	
 
-			case R.id.BTN_SORT_FOREST:	
+			} else if (id == R.id.BTN_SORT_FOREST) {
 				
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
@@ -515,9 +510,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;
 				
-			case R.id.BTN_SORT_LAND:				
+			} else if (id == R.id.BTN_SORT_LAND) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -572,9 +566,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;
 				
-			case R.id.BTN_SORT_FIRE:				
+			} else if (id == R.id.BTN_SORT_FIRE) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -629,9 +622,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;
 				
-			case R.id.BTN_SORT_ICE:
+			} else if (id == R.id.BTN_SORT_ICE) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -686,9 +678,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;				
 				
-			case R.id.BTN_SORT_THUNDER:
+			} else if (id == R.id.BTN_SORT_THUNDER) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -743,9 +734,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;	
 				
-			case R.id.BTN_SORT_WATER:
+			} else if (id == R.id.BTN_SORT_WATER) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -800,9 +790,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;	
 				
-			case R.id.BTN_SORT_WIND:
+			} else if (id == R.id.BTN_SORT_WIND) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -857,9 +846,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;	
 				
-			case R.id.BTN_SORT_MAGIC:
+			} else if (id == R.id.BTN_SORT_MAGIC) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -914,9 +902,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;	
 				
-			case R.id.BTN_SORT_SUGAR:	
+			} else if (id == R.id.BTN_SORT_SUGAR) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -971,9 +958,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;
 				
-			case R.id.BTN_SORT_STAR:
+			} else if (id == R.id.BTN_SORT_STAR) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -1023,9 +1009,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;
 				
-			case R.id.BTN_SORT_ALL:
+			} else if (id == R.id.BTN_SORT_ALL) {
 				rlSortOutterLayout.setVisibility(View.GONE);
 				
 				if (nSortButtonNo == R.id.BTN_LEFT_SORT_WOOPAROO_CROSS) {
@@ -1049,7 +1034,6 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					mRightCrossAdapter.notifyDataSetChanged();
 				}
 				
-				break;
 		}
 	}
 	
@@ -1147,9 +1131,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 		// Any tap in either list closes the element panel but keeps nSortButtonNo.
 		rlSortOutterLayout.setVisibility(View.GONE);
 		
-		switch (parent.getId())
-		{
-			case R.id.LV_LEFT_WOOPAROO_CROSS:
+		int listId = parent.getId();
+			if (listId == R.id.LV_LEFT_WOOPAROO_CROSS) {
 				
 				// leftWooparooItem is stored before any check. Every rejection below except the
 				// "77" return clears it again through initLeftWooparoo.
@@ -1253,9 +1236,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 							ivLeftThirdElement);
 				}
 
-				break;
 				
-			case R.id.LV_RIGHT_WOOPAROO_CROSS:
+			} else if (listId == R.id.LV_RIGHT_WOOPAROO_CROSS) {
 				
 				rightWooparooItem = mRightItemList.get(position);	
 				
@@ -1266,20 +1248,17 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				}
 				
 				String wooparooPicture = rightWooparooItem.getPicture();		
-				// resId, wooparooName, type and the flags are declared in the left case and share
-				// the switch's scope. The left case's initializers do not run on this path, so
-				// each one must be assigned here before it is read.
-				resId = getResources().getIdentifier(wooparooPicture, "drawable", mMainActivity.getPackageName());
-				wooparooName = rightWooparooItem.getName();
+				int resId = getResources().getIdentifier(wooparooPicture, "drawable", mMainActivity.getPackageName());
+				String wooparooName = rightWooparooItem.getName();
 				strRightElement = rightWooparooItem.getElement();
 				rightValues = strRightElement.split(",");
 				
-				type = rightWooparooItem.getType();
-				bStar = true;
+				int type = rightWooparooItem.getType();
+				boolean bStar = true;
 				
-				bStone = type == 4;
-				bSame = false;
-				bOppositeElement = false;
+				boolean bStone = type == 4;
+				boolean bSame = false;
+				boolean bOppositeElement = false;
 				
 				if (leftWooparooItem != null && rightWooparooItem != null) {
 					
@@ -1350,7 +1329,6 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					WooparooHelperMethod.showElement(type, rightValues, ivRightFirstElement, ivRightSecondElement,
 							ivRightThirdElement);
 				}
-				break;
 		}
 	}
 }

@@ -374,16 +374,15 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.BTN_RIGHT:
+        int id = v.getId();
+            if (id == R.id.BTN_RIGHT) {
                 // bResult is true while results are shown, so passing it toggles: results go back
                 // to the list, and the list goes to results.
                 setResultView(bResult);
-                break;
 
-            case R.id.BTN_SEARCH:
+            } else if (id == R.id.BTN_SEARCH) {
                 if (getActivity() == null)
-                    break;
+                    return;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage(getString(R.string.plz_input_wooparoo_name));
@@ -441,9 +440,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                             }
                         });
                 builder.show();
-                break;
 
-            case R.id.BTN_SORT_LUNA:
+            } else if (id == R.id.BTN_SORT_LUNA) {
                 setSortButton(v);
                 // Every filter rebuilds mItemList from mAllList, returns to the list view and
                 // clears old combinations. Only the match condition differs between the cases.
@@ -458,9 +456,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_FOREST:
+            } else if (id == R.id.BTN_SORT_FOREST) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -473,9 +470,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_LAND:
+            } else if (id == R.id.BTN_SORT_LAND) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -487,9 +483,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_FIRE:
+            } else if (id == R.id.BTN_SORT_FIRE) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -501,9 +496,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_ICE:
+            } else if (id == R.id.BTN_SORT_ICE) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -515,9 +509,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_THUNDER:
+            } else if (id == R.id.BTN_SORT_THUNDER) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -529,9 +522,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_WATER:
+            } else if (id == R.id.BTN_SORT_WATER) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -543,9 +535,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_WIND:
+            } else if (id == R.id.BTN_SORT_WIND) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -557,9 +548,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_MAGIC:
+            } else if (id == R.id.BTN_SORT_MAGIC) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -571,9 +561,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_SUGAR:
+            } else if (id == R.id.BTN_SORT_SUGAR) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -585,9 +574,8 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_STAR:
+            } else if (id == R.id.BTN_SORT_STAR) {
                 setSortButton(v);
                 mItemList.clear();
                 for (int j = 0; j < mAllList.size(); ++j) {
@@ -600,15 +588,13 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 }
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
 
-            case R.id.BTN_SORT_ALL:
+            } else if (id == R.id.BTN_SORT_ALL) {
                 setSortButton(v);
                 mItemList.clear();
                 mItemList.addAll(mAllList);
                 mListAdapter.notifyDataSetChanged();
                 setResultView(true);
-                break;
         }
     }
 

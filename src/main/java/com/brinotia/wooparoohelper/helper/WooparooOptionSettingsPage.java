@@ -321,15 +321,12 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
     public void onClick(View v) {
         DLog.d(TAG, "## tag : "+v.getTag());
         
-        switch(v.getId()) {                 
-        case R.id.BTN_MARKET_MOVE_SETTING:
+        int id = v.getId();
+        if (id == R.id.BTN_MARKET_MOVE_SETTING) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Store page for this app's own package id.
             intent.setData(Uri.parse("market://details?id=com.brinotia.wooparoohelper"));
             startActivity(intent);
-            break;
-        default:
-            break;
         }
     }
 }

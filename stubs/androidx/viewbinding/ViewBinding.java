@@ -1,0 +1,9 @@
+// Stand-in for androidx.viewbinding (no registry here serves it): the interface every generated
+// binding class implements.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
