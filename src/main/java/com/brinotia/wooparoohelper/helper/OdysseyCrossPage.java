@@ -910,7 +910,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 			nType = leftWooparooItem.getType();	
 			leftWooparooItem.isCopyImpossible();							
 			
-			if(nType == 3 || nType == 4) {
+			if(nType == 4) {
 				isWoopa = true;
 			}									
 			
@@ -940,8 +940,8 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 				}
 			}
 			
-			// Only the first matching rule shows a toast, in this order: the picked item is type 3
-			// or 4, a type 3 pair with different element strings, the same entry on both sides
+			// Only the first matching rule shows a toast, in this order: the picked item is type 4,
+			// a type 3 pair with different element strings, the same entry on both sides
 			// when it is copy-impossible, then opposing elements. A rejection clears this side
 			// only, and the other side's pick stays.
 			if(isWoopa) { 
@@ -990,7 +990,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 			nType = rightWooparooItem.getType();
 			rightWooparooItem.isCopyImpossible();
 			
-			if(nType == 3 || nType == 4) {
+			if(nType == 4) {
 				isWoopa = true;
 			}
 			
