@@ -301,9 +301,9 @@ public class MiniGame01Page extends CommonFragment implements View.OnClickListen
         mAllList.clear();
         integerList.clear();
         mItemList.clear();
-        // The old list is cleared and then replaced. makeAllList must return at least 8 items, or
-        // random.nextInt throws once the list empties (nextInt(0) is illegal).
-        mAllList = WooparooHelperMethod.makeAllList(mMainActivity);
+        // A copy, so the picks removed below leave makeAllList's shared cache whole. It must hold
+        // at least 8 items, or random.nextInt throws once the list empties (nextInt(0) is illegal).
+        mAllList = new ArrayList<>(WooparooHelperMethod.makeAllList(mMainActivity));
 
         Random random = new Random();
         // integerList ends up as 0..7, each twice (16 entries, one per card). mItemList holds the
