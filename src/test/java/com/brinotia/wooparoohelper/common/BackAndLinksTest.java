@@ -2,6 +2,7 @@ package com.brinotia.wooparoohelper.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +134,7 @@ public class BackAndLinksTest {
     private static Intent open(Activity a, int item) {
         AppDriver.tap(a.findViewById(item));
         Intent started = shadowOf(a).getNextStartedActivity();
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(a).getNextStartedActivity());
         return started;
     }
 

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.List;
+
 /** The XP calculator: a long press on the drawer's hidden menu, in both modes. */
 @RunWith(RobolectricTestRunner.class)
 public class XpCalculatorTest {
@@ -32,7 +34,7 @@ public class XpCalculatorTest {
 
     @Test
     public void theTableEndsAtLevel65AndTextThatIsNoNumberGivesNoResult() {
-        for (Class<? extends Activity> mode : java.util.List.of(WooparooOdysseyActivity.class, WooparooMountainActivity.class)) {
+        for (Class<? extends Activity> mode : List.of(WooparooOdysseyActivity.class, WooparooMountainActivity.class)) {
             Activity a = AppDriver.start(mode);
             String next = " " + a.getString(R.string.level_up_next_xp);
             assertArrayEquals(new String[] {"2" + next, "330"}, askXp(a, "0"));
