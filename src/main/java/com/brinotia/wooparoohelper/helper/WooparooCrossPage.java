@@ -1134,17 +1134,17 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 		int listId = parent.getId();
 			if (listId == R.id.LV_LEFT_WOOPAROO_CROSS) {
 				
-				// leftWooparooItem is stored before any check. Every rejection below except the
-				// "77" return clears it again through initLeftWooparoo.
-				leftWooparooItem = mLeftItemList.get(position);				
-				
-				// An item whose element string is exactly "77" is refused with a toast. This
-				// return leaves the side's earlier picture, name and values unchanged.
-				if (leftWooparooItem.getElement().equals("77")) {
+				// An item whose element string is exactly "77" is refused with a toast before it
+				// is stored, so the side's earlier pick, picture, name and values stand.
+				if (mLeftItemList.get(position).getElement().equals("77")) {
 					
 					Toast.makeText(mMainActivity, R.string.select_normal_wooparoo, Toast.LENGTH_SHORT).show();
 					return;
 				}
+				
+				// leftWooparooItem is stored before the other checks. Every rejection below clears
+				// it again through initLeftWooparoo.
+				leftWooparooItem = mLeftItemList.get(position);				
 				
 				String strName = leftWooparooItem.getPicture();		
 				// getIdentifier returns 0 when no drawable has this name, and setImageResource(0)
@@ -1239,13 +1239,13 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				
 			} else if (listId == R.id.LV_RIGHT_WOOPAROO_CROSS) {
 				
-				rightWooparooItem = mRightItemList.get(position);	
-				
-				if (rightWooparooItem.getElement().equals("77")) {
+				if (mRightItemList.get(position).getElement().equals("77")) {
 					
 					Toast.makeText(mMainActivity, R.string.select_normal_wooparoo, Toast.LENGTH_SHORT).show();
 					return;
 				}
+				
+				rightWooparooItem = mRightItemList.get(position);	
 				
 				String wooparooPicture = rightWooparooItem.getPicture();		
 				int resId = getResources().getIdentifier(wooparooPicture, "drawable", mMainActivity.getPackageName());
