@@ -57,6 +57,24 @@ public final class AppDriver {
         return rows;
     }
 
+    /** The first visible text of each row, which is its name. */
+    public static List<String> names(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (View row : rows(list)) {
+            names.add(texts(row).get(0));
+        }
+        return names;
+    }
+
+    /** Taps the row whose name is given. */
+    public static void tapNamed(ListView list, String name) {
+        int i = names(list).indexOf(name);
+        if (i < 0) {
+            throw new AssertionError("No row named " + name);
+        }
+        tapRow(list, i);
+    }
+
     /** Every visible view's text under root, in order, for printing and checks. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

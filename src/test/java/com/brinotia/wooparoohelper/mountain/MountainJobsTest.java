@@ -46,7 +46,7 @@ public class MountainJobsTest {
         for (String row : mountain.getResources().getStringArray(R.array.wooparoo)) {
             rows.add(row.split("/")[1]);
         }
-        assertEquals(rows, names(mountain.findViewById(R.id.LV_WOOPAROO_LIST)));
+        assertEquals(rows, AppDriver.names(mountain.findViewById(R.id.LV_WOOPAROO_LIST)));
 
         // Three taps spread over more than 500 ms do not switch; three quick ones do.
         View hidden = mountain.findViewById(R.id.IV_HIDDEN_MENU);
@@ -66,13 +66,13 @@ public class MountainJobsTest {
         View page = m.findViewById(R.id.page);
         ListView list = m.findViewById(R.id.LV_WOOPAROO_LIST);
         AppDriver.tap(page.findViewById(R.id.BTN_SORT_LUNA));
-        assertEquals(Arrays.asList("Greenpori"), names(list));
+        assertEquals(Arrays.asList("Greenpori"), AppDriver.names(list));
         AppDriver.tapRow(list, 0);
         assertEquals(m.getString(R.string.go_to_wooparoo_cross_for_luna), ShadowToast.getTextOfLatestToast());
         AppDriver.tap(page.findViewById(R.id.BTN_SORT_STAR));
-        assertEquals(Arrays.asList("Starry", "Starlet", "Titan"), names(list));
+        assertEquals(Arrays.asList("Starry", "Starlet", "Titan"), AppDriver.names(list));
         AppDriver.tap(page.findViewById(R.id.BTN_SORT_ALL));
-        AppDriver.tapRow(list, names(list).indexOf("Partyoo"));
+        AppDriver.tapRow(list, AppDriver.names(list).indexOf("Partyoo"));
         assertEquals(m.getString(R.string.cross_no_result_wooparoo), ShadowToast.getTextOfLatestToast());
         search(page.findViewById(R.id.BTN_SEARCH), "Nobody");
         assertEquals(m.getString(R.string.no_result_wooparoo), ShadowToast.getTextOfLatestToast());
@@ -86,7 +86,7 @@ public class MountainJobsTest {
         AppDriver.tapRow(pairs, 1);
         Dialog children = ShadowDialog.getLatestDialog();
         assertEquals("(Pebble + Range) " + m.getString(R.string.cross_result), text(children.findViewById(R.id.tvTitle)));
-        assertEquals(Arrays.asList("Mossrock", "Kunge"), names(children.findViewById(R.id.LV_WOOPAROO_LIST_POPUP)));
+        assertEquals(Arrays.asList("Mossrock", "Kunge"), AppDriver.names(children.findViewById(R.id.LV_WOOPAROO_LIST_POPUP)));
     }
 
     @Test
@@ -102,17 +102,17 @@ public class MountainJobsTest {
 
         AppDriver.tap(page.findViewById(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS));
         assertEquals(m.getString(R.string.plz_select_wooparoo), ShadowToast.getTextOfLatestToast());
-        AppDriver.tapRow(left, names(left).indexOf("Titan"));
+        AppDriver.tapRow(left, AppDriver.names(left).indexOf("Titan"));
         assertEquals(m.getString(R.string.cannot_make_stone), ShadowToast.getTextOfLatestToast());
-        AppDriver.tapRow(left, names(left).indexOf("Mossy"));
-        AppDriver.tapRow(right, names(right).indexOf("Frosty"));
+        AppDriver.tapRow(left, AppDriver.names(left).indexOf("Mossy"));
+        AppDriver.tapRow(right, AppDriver.names(right).indexOf("Frosty"));
         assertEquals(m.getString(R.string.between_opposition_element_wooparoo), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(rightName));
         search(page.findViewById(R.id.RL_RIGHT_SEARCH_WOOPAROO_CROSS), "Pebble");
         assertEquals("Mossy + Pebble", text(leftName) + " + " + text(rightName));
 
         AppDriver.tap(page.findViewById(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS));
-        assertEquals(Arrays.asList("Mossrock"), names(result));
+        assertEquals(Arrays.asList("Mossrock"), AppDriver.names(result));
         assertEquals(View.GONE, page.findViewById(R.id.LL_CROSS_LIST_WOOPAROO_CROSS).getVisibility());
         AppDriver.tap(page.findViewById(R.id.BTN_CROSS_INIT_WOOPAROO_CROSS));
         assertEquals(View.GONE, result.getVisibility());
@@ -121,7 +121,7 @@ public class MountainJobsTest {
         AppDriver.tap(page.findViewById(R.id.BTN_LEFT_SORT_WOOPAROO_CROSS));
         AppDriver.tap(page.findViewById(R.id.RL_SORT_OUTTER_LAYOUT).findViewById(R.id.BTN_SORT_FIRE));
         assertEquals(Arrays.asList("Ember", "Sparkfire", "Triroot", "Bulpan", "Winge", "Flarewave", "Festo", "Luxo"),
-                names(left));
+                AppDriver.names(left));
         assertEquals(m.getResources().getStringArray(R.array.wooparoo).length, right.getCount());
     }
 
@@ -175,15 +175,6 @@ public class MountainJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ET_WOOPAROO_NAME_INPUT)).setText(name);
         AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** The name each row shows first. */
-    private static List<String> names(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (View row : AppDriver.rows(list)) {
-            out.add(AppDriver.texts(row).get(0));
-        }
-        return out;
     }
 
     /** Each row's texts joined with " + ". */

@@ -176,7 +176,7 @@ public class MountainRulesTest {
         start();
         ListView list = activity.findViewById(R.id.LV_WOOPAROO_LIST);
         for (String name : names) {
-            tapNamed(list, name);
+            AppDriver.tapNamed(list, name);
         }
         View right = activity.findViewById(R.id.BTN_RIGHT);
         if (right.getVisibility() == View.VISIBLE) {
@@ -194,7 +194,7 @@ public class MountainRulesTest {
     }
 
     private void pick(int listId, String name) {
-        tapNamed((ListView) activity.findViewById(listId), name);
+        AppDriver.tapNamed((ListView) activity.findViewById(listId), name);
     }
 
     private List<String> crossOnPage() {
@@ -204,15 +204,5 @@ public class MountainRulesTest {
             names.add(AppDriver.texts(row).get(0));
         }
         return names;
-    }
-
-    private static void tapNamed(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (AppDriver.texts(list.getAdapter().getView(i, null, list)).get(0).equals(name)) {
-                AppDriver.tapRow(list, i);
-                return;
-            }
-        }
-        throw new AssertionError(name);
     }
 }

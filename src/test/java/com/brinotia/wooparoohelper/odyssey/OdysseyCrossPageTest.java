@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The Odyssey cross page, opened from the drawer of the started app, on the sample rows. */
@@ -41,11 +40,11 @@ public class OdysseyCrossPageTest {
     public void crossListsTheChildrenOfTheTwoPicksAndResetClearsThem() {
         tap(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
         assertEquals(app.getString(R.string.plz_select_wooparoo), ShadowToast.getTextOfLatestToast());
-        pick(side(R.id.LV_LEFT_WOOPAROO_CROSS), "Mossy");
+        AppDriver.tapNamed(side(R.id.LV_LEFT_WOOPAROO_CROSS), "Mossy");
         tap(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
         assertEquals(app.getString(R.string.plz_select_right_wooparoo), ShadowToast.getTextOfLatestToast());
 
-        pick(side(R.id.LV_RIGHT_WOOPAROO_CROSS), "Ember");
+        AppDriver.tapNamed(side(R.id.LV_RIGHT_WOOPAROO_CROSS), "Ember");
         assertEquals("Mossy", shown(R.id.TV_LEFT_NAME_WOOPAROO_CROSS));
         assertEquals("Ember", shown(R.id.TV_RIGHT_NAME_WOOPAROO_CROSS));
         tap(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
@@ -53,14 +52,14 @@ public class OdysseyCrossPageTest {
         assertEquals(View.VISIBLE, children.getVisibility());
         assertEquals(View.GONE, app.findViewById(R.id.LL_CROSS_LIST_WOOPAROO_CROSS).getVisibility());
         // Festo is a limited row that crosses while limited_cross is on (the default).
-        assertEquals(List.of("Mossy", "Ember", "Bulpan", "Festo"), names(children, R.id.TV_NAME_WOOPAROO_LIST));
+        assertEquals(List.of("Mossy", "Ember", "Bulpan", "Festo"), AppDriver.names(children));
 
         tap(R.id.BTN_CROSS_INIT_WOOPAROO_CROSS);
         assertEquals(View.GONE, children.getVisibility());
         assertEquals(View.VISIBLE, app.findViewById(R.id.LL_CROSS_LIST_WOOPAROO_CROSS).getVisibility());
         assertEquals("", shown(R.id.TV_LEFT_NAME_WOOPAROO_CROSS));
         assertEquals("", shown(R.id.TV_RIGHT_NAME_WOOPAROO_CROSS));
-        pick(side(R.id.LV_RIGHT_WOOPAROO_CROSS), "Ember");
+        AppDriver.tapNamed(side(R.id.LV_RIGHT_WOOPAROO_CROSS), "Ember");
         tap(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
         assertEquals(app.getString(R.string.plz_select_left_wooparoo), ShadowToast.getTextOfLatestToast());
     }
@@ -71,16 +70,16 @@ public class OdysseyCrossPageTest {
         ListView right = side(R.id.LV_RIGHT_WOOPAROO_CROSS);
         assertRefused(left, "Titan", R.string.cannot_make_stone);
 
-        pick(left, "Starry");
+        AppDriver.tapNamed(left, "Starry");
         assertRefused(right, "Mossy", R.string.star_element_is_only_same_element);
-        pick(right, "Starlet");
+        AppDriver.tapNamed(right, "Starlet");
         assertEquals("Starlet", shown(R.id.TV_RIGHT_NAME_WOOPAROO_CROSS));
 
         tap(R.id.BTN_CROSS_INIT_WOOPAROO_CROSS);
-        pick(left, "Mirror");
+        AppDriver.tapNamed(left, "Mirror");
         assertRefused(right, "Mirror", R.string.selected_wooparoo_is_same_type);
 
-        pick(left, "Mossy");
+        AppDriver.tapNamed(left, "Mossy");
         assertRefused(right, "Frosty", R.string.between_opposition_element_wooparoo);
     }
 
@@ -90,22 +89,22 @@ public class OdysseyCrossPageTest {
         assertEquals(View.VISIBLE, app.findViewById(R.id.RL_SORT_OUTTER_LAYOUT).getVisibility());
         tap(R.id.BTN_SORT_STAR);
         assertEquals(View.GONE, app.findViewById(R.id.RL_SORT_OUTTER_LAYOUT).getVisibility());
-        assertEquals(List.of("Starry", "Titan", "Starlet"), names(side(R.id.LV_LEFT_WOOPAROO_CROSS), R.id.TV_NAME_WOOPAROO_CROSS));
+        assertEquals(List.of("Starry", "Titan", "Starlet"), AppDriver.names(side(R.id.LV_LEFT_WOOPAROO_CROSS)));
 
         tap(R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS);
         tap(R.id.BTN_SORT_WIND);
-        assertEquals(List.of("Breezy"), names(side(R.id.LV_RIGHT_WOOPAROO_CROSS), R.id.TV_NAME_WOOPAROO_CROSS));
+        assertEquals(List.of("Breezy"), AppDriver.names(side(R.id.LV_RIGHT_WOOPAROO_CROSS)));
         assertEquals(3, side(R.id.LV_LEFT_WOOPAROO_CROSS).getAdapter().getCount());
 
         search(R.id.RL_LEFT_SEARCH_WOOPAROO_CROSS, "Moss");
-        assertEquals(List.of("Mossy", "Mossrock"), names(side(R.id.LV_LEFT_WOOPAROO_CROSS), R.id.TV_NAME_WOOPAROO_CROSS));
+        assertEquals(List.of("Mossy", "Mossrock"), AppDriver.names(side(R.id.LV_LEFT_WOOPAROO_CROSS)));
         search(R.id.RL_RIGHT_SEARCH_WOOPAROO_CROSS, "Nobody");
         assertEquals(0, side(R.id.LV_RIGHT_WOOPAROO_CROSS).getAdapter().getCount());
         assertEquals(app.getString(R.string.no_result_wooparoo), ShadowToast.getTextOfLatestToast());
     }
 
     private void assertRefused(ListView list, String name, int toast) {
-        pick(list, name);
+        AppDriver.tapNamed(list, name);
         assertEquals(app.getString(toast), ShadowToast.getTextOfLatestToast());
         int nameId = list.getId() == R.id.LV_LEFT_WOOPAROO_CROSS ? R.id.TV_LEFT_NAME_WOOPAROO_CROSS : R.id.TV_RIGHT_NAME_WOOPAROO_CROSS;
         assertEquals("", shown(nameId));
@@ -127,18 +126,6 @@ public class OdysseyCrossPageTest {
 
     private ListView side(int id) {
         return app.findViewById(id);
-    }
-
-    private static void pick(ListView list, String name) {
-        AppDriver.tapRow(list, names(list, R.id.TV_NAME_WOOPAROO_CROSS).indexOf(name));
-    }
-
-    private static List<String> names(ListView list, int nameId) {
-        List<String> out = new ArrayList<>();
-        for (View row : AppDriver.rows(list)) {
-            out.add(text(row, nameId));
-        }
-        return out;
     }
 
     private String shown(int id) {

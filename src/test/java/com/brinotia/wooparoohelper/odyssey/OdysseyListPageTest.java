@@ -82,7 +82,7 @@ public class OdysseyListPageTest {
                 "Starry,Titan,Starlet"};
         for (int i = 0; i < buttons.length; i++) {
             AppDriver.tap(app.findViewById(buttons[i]));
-            assertEquals(kept[i], String.join(",", names(list())));
+            assertEquals(kept[i], String.join(",", AppDriver.names(list())));
             assertFalse(app.findViewById(buttons[i]).isEnabled());
         }
         AppDriver.tap(app.findViewById(R.id.BTN_SORT_ALL));
@@ -92,7 +92,7 @@ public class OdysseyListPageTest {
     @Test
     public void searchByNameKeepsMatchesOrSaysNoResult() {
         search("Moss");
-        assertEquals(List.of("Mossy", "Mossrock"), names(list()));
+        assertEquals(List.of("Mossy", "Mossrock"), AppDriver.names(list()));
         assertEquals(View.GONE, app.findViewById(R.id.tvNoResult).getVisibility());
 
         search("Nobody");
@@ -177,7 +177,7 @@ public class OdysseyListPageTest {
         assertEquals("(Mossy + Pebble) " + app.getString(R.string.cross_result) + "(4)",
                 ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(List.of("Mossy", "Pebble", "Mossrock", "Dudoru"),
-                names(dialog.findViewById(R.id.LV_WOOPAROO_LIST_POPUP)));
+                AppDriver.names(dialog.findViewById(R.id.LV_WOOPAROO_LIST_POPUP)));
 
         AppDriver.tap(dialog.findViewById(R.id.ivClose));
         assertFalse(dialog.isShowing());
@@ -212,20 +212,12 @@ public class OdysseyListPageTest {
         return out;
     }
 
-    private static List<String> names(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (View row : AppDriver.rows(list)) {
-            out.add(text(row, R.id.TV_NAME_WOOPAROO_LIST));
-        }
-        return out;
-    }
-
     private static View row(ListView list, String name) {
-        return AppDriver.rows(list).get(names(list).indexOf(name));
+        return AppDriver.rows(list).get(AppDriver.names(list).indexOf(name));
     }
 
     private static void tapName(ListView list, String name) {
-        AppDriver.tapRow(list, names(list).indexOf(name));
+        AppDriver.tapRow(list, AppDriver.names(list).indexOf(name));
     }
 
     private static String text(View row, int id) {
