@@ -8,10 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.brinotia.wooparoohelper.helper.WooparooItem;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /** Does what a user does with the started app under Robolectric: start, wait, tap. */
@@ -73,6 +76,11 @@ public final class AppDriver {
             throw new AssertionError("No row named " + name);
         }
         tapRow(list, i);
+    }
+
+    /** The names of the items in number order, as the cross pages list them. */
+    public static List<String> namesByNo(List<WooparooItem> items) {
+        return items.stream().sorted(Comparator.comparingInt(WooparooItem::getNo)).map(WooparooItem::getName).toList();
     }
 
     /** Every visible view's text under root, in order, for printing and checks. */

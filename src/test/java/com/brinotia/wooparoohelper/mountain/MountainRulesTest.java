@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 /** The rules Mountain's list and cross pages rest on, on the sample data of R.array.wooparoo. */
@@ -153,13 +152,7 @@ public class MountainRulesTest {
 
     /** The names getCrossList gives for two rows, ordered by No. as the cross page shows them. */
     private List<String> cross(String left, String right) {
-        List<WooparooItem> items = WooparooHelperMethod.getCrossList(activity, item(left), item(right));
-        items.sort(Comparator.comparingInt(WooparooItem::getNo));
-        List<String> names = new ArrayList<>();
-        for (WooparooItem item : items) {
-            names.add(item.getName());
-        }
-        return names;
+        return AppDriver.namesByNo(WooparooHelperMethod.getCrossList(activity, item(left), item(right)));
     }
 
     private WooparooItem item(String name) {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -92,9 +91,7 @@ public class OdysseyRulesTest {
 
     /** The children of two parents in number order, as the cross page lists them. */
     private List<String> cross(String left, String right) {
-        List<WooparooItem> children = OdysseyHelperMethod.getCrossList(app, item(left), item(right));
-        children.sort(Comparator.comparingInt(WooparooItem::getNo));
-        return children.stream().map(WooparooItem::getName).toList();
+        return AppDriver.namesByNo(OdysseyHelperMethod.getCrossList(app, item(left), item(right)));
     }
 
     /** The parent pairs for ordinary targets, called as the list page calls it. */
