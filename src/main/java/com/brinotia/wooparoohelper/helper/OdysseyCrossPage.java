@@ -25,6 +25,7 @@ import com.brinotia.wooparoohelper.util.OdysseyHelperMethod;
 import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -381,7 +382,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					// forest 1, land 2, fire 3, ice 4, thunder 5, water 6, wind 7, magic 8, sugar
 					// 9, steel 10. Only types 0 to 2 pass, so type 3 and 4 items appear only under
 					// the star and all filters.
-					if(strElement.contains("1") 
+					if(Arrays.asList(strElement.split(",")).contains("1") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -396,7 +397,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("1") 
+					if(Arrays.asList(strElement.split(",")).contains("1") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -419,7 +420,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("2") 
+					if(Arrays.asList(strElement.split(",")).contains("2") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -434,7 +435,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("2") 
+					if(Arrays.asList(strElement.split(",")).contains("2") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -457,7 +458,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("3") 
+					if(Arrays.asList(strElement.split(",")).contains("3") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -472,7 +473,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("3") 
+					if(Arrays.asList(strElement.split(",")).contains("3") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -533,7 +534,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("5") 
+					if(Arrays.asList(strElement.split(",")).contains("5") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -548,7 +549,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("5") 
+					if(Arrays.asList(strElement.split(",")).contains("5") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -609,7 +610,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("4") 
+					if(Arrays.asList(strElement.split(",")).contains("4") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -624,7 +625,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("4") 
+					if(Arrays.asList(strElement.split(",")).contains("4") 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}

@@ -33,6 +33,7 @@ import com.brinotia.wooparoohelper.util.OdysseyHelperMethod;
 import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
@@ -447,7 +448,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("1") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains("1") && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -465,7 +466,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("2") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains("2") && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -482,7 +483,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("3") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains("3") && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -516,7 +517,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("5") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains("5") && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -551,7 +552,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("4") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains("4") && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }

@@ -91,9 +91,11 @@ public class OdysseyCrossPageTest {
         assertEquals(View.GONE, app.findViewById(R.id.RL_SORT_OUTTER_LAYOUT).getVisibility());
         assertEquals(List.of("Starry", "Titan", "Starlet"), AppDriver.names(side(R.id.LV_LEFT_WOOPAROO_CROSS)));
 
+        // Fire ("3") keeps Nugget (13) out.
         tap(R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS);
-        tap(R.id.BTN_SORT_WIND);
-        assertEquals(List.of("Breezy"), AppDriver.names(side(R.id.LV_RIGHT_WOOPAROO_CROSS)));
+        tap(R.id.BTN_SORT_FIRE);
+        assertEquals(List.of("Ember", "Sparkfire", "Triroot", "Bulpan", "Flarewave", "Festo"),
+                AppDriver.names(side(R.id.LV_RIGHT_WOOPAROO_CROSS)));
         assertEquals(3, side(R.id.LV_LEFT_WOOPAROO_CROSS).getAdapter().getCount());
 
         search(R.id.RL_LEFT_SEARCH_WOOPAROO_CROSS, "Moss");

@@ -67,15 +67,15 @@ public class OdysseyListPageTest {
         int[] buttons = {R.id.BTN_SORT_FOREST, R.id.BTN_SORT_LAND, R.id.BTN_SORT_FIRE, R.id.BTN_SORT_WATER,
                 R.id.BTN_SORT_THUNDER, R.id.BTN_SORT_WIND, R.id.BTN_SORT_ICE, R.id.BTN_SORT_MAGIC,
                 R.id.BTN_SORT_SUGAR, R.id.BTN_SORT_STEEL, R.id.BTN_SORT_STAR};
-        // Codes are matched as substrings, so forest ("1") also keeps 10-15 and land ("2") 12.
+        // A row is kept when one of its codes is the button's: forest ("1") keeps none of 10-15.
         String[] kept = {
-                "Mossy,Bolty,Mossrock,Triroot,Ironclod,Beamy,Duskie,Nugget,Fluffcloud,Prism,Festo",
-                "Pebble,Mossrock,Triroot,Ironclod,Dudoru,Duskie",
-                "Ember,Sparkfire,Triroot,Bulpan,Nugget,Flarewave,Festo",
+                "Mossy,Mossrock,Triroot,Festo",
+                "Pebble,Mossrock,Triroot,Ironclod,Dudoru",
+                "Ember,Sparkfire,Triroot,Bulpan,Flarewave,Festo",
                 "Splashy,Slushy,Dupa,Flarewave,Shiner,Mirror,Holy",
-                "Zappy,Sparkfire,Prism,Holy",
+                "Zappy,Sparkfire,Holy",
                 "Breezy",
-                "Frosty,Slushy,Fluffcloud",
+                "Frosty,Slushy",
                 "Glimmer,Candyspell,Jelo,Mirror",
                 "Sprinkle,Candyspell",
                 "Bolty,Ironclod",
