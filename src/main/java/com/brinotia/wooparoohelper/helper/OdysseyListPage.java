@@ -153,6 +153,10 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         // addAll copies references, so mItemList and mAllList share item objects and their
         // selected flags.
         mAllList = OdysseyHelperMethod.makeAllList(mMainActivity);
+        // The cache keeps the flags of an earlier visit; the page opens with no row picked.
+        for (WooparooItem item : mAllList) {
+            item.setSelected(false);
+        }
         mItemList.addAll(mAllList);
 
 

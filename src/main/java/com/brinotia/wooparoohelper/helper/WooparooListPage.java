@@ -160,6 +160,10 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
         // mAllList holds every wooparoo and is never filtered. mItemList is the filtered view
         // shown in mListView and starts as a copy of all entries.
         mAllList = WooparooHelperMethod.makeAllList(mMainActivity);
+        // The cache keeps the flags of an earlier visit; the page opens with no row picked.
+        for (WooparooItem item : mAllList) {
+            item.setSelected(false);
+        }
         mItemList.addAll(mAllList);
 
         final boolean isFastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);

@@ -87,6 +87,16 @@ public class MountainJobsTest {
         Dialog children = ShadowDialog.getLatestDialog();
         assertEquals("(Pebble + Range) " + m.getString(R.string.cross_result), text(children.findViewById(R.id.tvTitle)));
         assertEquals(Arrays.asList("Mossrock", "Kunge"), AppDriver.names(children.findViewById(R.id.LV_WOOPAROO_LIST_POPUP)));
+
+        // Opened anew, the list marks no row, and one tap picks.
+        AppDriver.openPage(m, R.id.LL_MENU_WOOPAROO_CROSS);
+        AppDriver.openPage(m, R.id.LL_MENU_WOOPAROO_LIST);
+        list = m.findViewById(R.id.LV_WOOPAROO_LIST);
+        for (View row : AppDriver.rows(list)) {
+            assertEquals(View.GONE, row.findViewById(R.id.IV_SELECTED_WOOPAROO_LIST).getVisibility());
+        }
+        AppDriver.tapNamed(list, "Kunge");
+        assertEquals(Arrays.asList("Kunge"), AppDriver.texts(m.findViewById(R.id.page).findViewById(R.id.ADD_LAYOUT_WOOPAROO_LIST)));
     }
 
     @Test

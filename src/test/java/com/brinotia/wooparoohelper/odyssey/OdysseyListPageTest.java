@@ -119,6 +119,13 @@ public class OdysseyListPageTest {
         tapName(list(), "Shiner");
         assertEquals(app.getString(R.string.plz_holy_evolution_get_it, "Splashy"), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Pebble"), cells());
+
+        // Opened anew, the list marks no row, and one tap picks.
+        AppDriver.openPage(app, R.id.LL_MENU_WOOPAROO_FOOD);
+        AppDriver.openPage(app, R.id.LL_MENU_WOOPAROO_LIST);
+        assertEquals(View.GONE, row(list(), "Pebble").findViewById(R.id.IV_SELECTED_WOOPAROO_LIST).getVisibility());
+        tapName(list(), "Pebble");
+        assertEquals(List.of("Pebble"), cells());
     }
 
     @Test
