@@ -21,7 +21,9 @@ import android.widget.TextView;
 import com.brinotia.wooparoohelper.CommonFragment;
 import com.brinotia.wooparoohelper.R;
 import com.brinotia.wooparoohelper.helper.WooparooItem;
+import com.brinotia.wooparoohelper.util.OdysseyHelperMethod;
 import com.brinotia.wooparoohelper.util.WooparooHelperMethod;
+import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -303,7 +305,9 @@ public class MiniGame01Page extends CommonFragment implements View.OnClickListen
         mItemList.clear();
         // A copy, so the picks removed below leave makeAllList's shared cache whole. It must hold
         // at least 8 items, or random.nextInt throws once the list empties (nextInt(0) is illegal).
-        mAllList = new ArrayList<>(WooparooHelperMethod.makeAllList(mMainActivity));
+        // Each mode deals from its own helper's list, the one its list page shows.
+        boolean isOdysseyMode = WooparooHelperSettings.getOdysseyModeFromSharedPref(mMainActivity);
+        mAllList = new ArrayList<>(isOdysseyMode ? OdysseyHelperMethod.makeAllList(mMainActivity) : WooparooHelperMethod.makeAllList(mMainActivity));
 
         Random random = new Random();
         // integerList ends up as 0..7, each twice (16 entries, one per card). mItemList holds the

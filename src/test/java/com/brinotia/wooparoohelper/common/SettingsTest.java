@@ -69,7 +69,9 @@ public class SettingsTest {
             AppDriver.tap(a.findViewById(box));
         }
 
-        // Limited rows (a non-zero icon) leave the list; only the decreased time shows (59 s).
+        // Limited rows (a non-zero icon) leave the list, even with minigame 1 dealt in between;
+        // only the decreased time shows (59 s).
+        AppDriver.openPage(a, R.id.LL_MENU_MINI_GAME_01);
         AppDriver.openPage(a, R.id.LL_MENU_WOOPAROO_LIST);
         ListView list = a.findViewById(R.id.LV_WOOPAROO_LIST);
         assertEquals(a.getResources().getStringArray(R.array.wooparoo_odyssey).length - 3, list.getAdapter().getCount());
