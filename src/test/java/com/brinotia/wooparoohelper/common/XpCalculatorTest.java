@@ -29,7 +29,7 @@ public class XpCalculatorTest {
     public void anXpTotalGivesTheNextLevelAndTheXpStillNeeded() {
         Activity a = AppDriver.start(WooparooOdysseyActivity.class);
         // Level 5 starts at 1,250 XP.
-        assertArrayEquals(new String[] {"5 " + a.getString(R.string.level_up_next_xp), "250"}, askXp(a, "1,000"));
+        assertArrayEquals(new String[] {"5 is the next level. XP still needed:", "250"}, askXp(a, "1,000"));
     }
 
     @Test
