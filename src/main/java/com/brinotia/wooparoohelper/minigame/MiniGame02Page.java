@@ -81,6 +81,8 @@ public class MiniGame02Page extends CommonFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // No stone or round of this game comes after its page is gone.
+        gameView.mHandler.removeCallbacksAndMessages(null);
     }
 
     private void startMiniGame() {

@@ -31,6 +31,7 @@ class MiniGame02_GameView extends View {
      */
     final int BLANK = 0;
     final int DELAY = 1500;         // 게임 시작 딜레이 시간
+    final int TRIES = 10000;        // Random spots tried for a new stone before the board counts as full
     final int PLAY = 1;
     final int READY = 2;
 
@@ -87,10 +88,6 @@ class MiniGame02_GameView extends View {
             // After the newest of N stones was tapped, this shows N.
             canvas.drawText(arShape.size() + " Level Clear!!",
                     getWidth() / 2, getHeight() / 2, paint);
-
-            // Queued on each READY draw, so the next stone arrives DELAY ms after the banner
-            // appears.
-            mHandler.sendEmptyMessageDelayed(BLANK, DELAY);
 
             return;
         }
@@ -214,6 +211,9 @@ class MiniGame02_GameView extends View {
                 case PLAY:
                     status = READY;
                     invalidate();
+                    // Queued once per round, however often the banner is redrawn, so the next
+                    // stone arrives DELAY ms after the banner appears.
+                    sendEmptyMessageDelayed(BLANK, DELAY);
                     break;
             }
         }
@@ -223,7 +223,7 @@ class MiniGame02_GameView extends View {
         MiniGame02_Shape shape = new MiniGame02_Shape();
         Rect rt = new Rect();
 
-        while (true) {
+        for (int tries = 0; tries < TRIES; tries++) {
 
             // The side is 1, 1.5, 2 or 2.5 times nReSize, e.g. 108, 162, 216 or 270 when nReSize
             // is 108.
@@ -235,8 +235,7 @@ class MiniGame02_GameView extends View {
             rt.right = rt.left + size;
             rt.bottom = rt.top + size;
 
-            // A candidate that spills past the view is rerolled. There is no attempt limit; the
-            // loop ends only when one fits.
+            // A candidate that spills past the view is rerolled, up to TRIES times in all.
             if (rt.right > getWidth() ||
                     rt.bottom > getHeight()) {
                 continue;
@@ -261,8 +260,11 @@ class MiniGame02_GameView extends View {
             shape.setColor(Color.BLACK);
             shape.setRt(rt);
             arShape.add(shape);
-            break;
+            return;
         }
+
+        // No free spot was found, so the game ends with the levels cleared so far.
+        MiniGame02Page.setResult(arShape.size() + " Level Clear!!");
     }
 
     int FindShapeIdx(int x, int y)

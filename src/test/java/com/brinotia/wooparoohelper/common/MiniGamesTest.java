@@ -24,15 +24,18 @@ import com.brinotia.wooparoohelper.WooparooOdysseyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /** Both minigames, played from the started app's drawer with their buttons. */
@@ -159,6 +162,8 @@ public class MiniGamesTest {
         for (int level = 1; level <= 2; level++) {
             tapStone(game, stones.get(level - 1));
             assertTrue(draw(game).isEmpty());
+            // A second frame of the banner (a layout pass, a focus change) brings no extra stone.
+            assertTrue(draw(game).isEmpty());
             AppDriver.idle(2000);
             List<float[]> now = draw(game);
             assertEquals(level + 1, now.size());
@@ -179,6 +184,43 @@ public class MiniGamesTest {
         AppDriver.tap(a.findViewById(R.id.BTN_MINI_GAME_02_PLAY));
         AppDriver.idle(1000);
         assertEquals(1, draw(game).size());
+    }
+
+    @Test
+    @Config(qualifiers = "+land")
+    public void stoneGameEndsWhenNoSpotIsLeftForANewStone() throws Exception {
+        Activity a = AppDriver.start(WooparooOdysseyActivity.class);
+        AppDriver.openPage(a, R.id.LL_MENU_MINI_GAME_02);
+        View game = ((ViewGroup) a.findViewById(R.id.RL_GAME_VIEW)).getChildAt(0);
+        // Counts the game's random draws, so a search for a free spot that never ends fails the
+        // test instead of hanging it.
+        Field rnd = game.getClass().getDeclaredField("Rnd");
+        rnd.setAccessible(true);
+        rnd.set(game, new Random() {
+            private int draws;
+
+            @Override
+            public int nextInt(int bound) {
+                if (++draws > 1_000_000) {
+                    throw new AssertionError("No free spot is found and the search goes on");
+                }
+                return super.nextInt(bound);
+            }
+        });
+        AppDriver.tap(a.findViewById(R.id.BTN_MINI_GAME_02_PLAY));
+        AppDriver.idle(1000);
+
+        // The short landscape view fills up long before 40 stones; the newest stone is drawn last.
+        List<float[]> stones = draw(game);
+        while (a.findViewById(R.id.RL_RESULT_LAYOUT).getVisibility() != View.VISIBLE && stones.size() < 40) {
+            tapStone(game, stones.get(stones.size() - 1));
+            draw(game);
+            AppDriver.idle(2000);
+            stones = draw(game);
+        }
+        assertTrue(stones.size() < 40);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.RL_RESULT_LAYOUT).getVisibility());
+        assertEquals(stones.size() + " Level Clear!!", text(a, R.id.TV_RESULT));
     }
 
     /** The board's pairs as card positions, read off the cards' tags (a user remembers the faces). */
