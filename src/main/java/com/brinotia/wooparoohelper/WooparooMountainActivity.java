@@ -514,7 +514,7 @@ public class WooparooMountainActivity extends FragmentActivity implements View.O
 
 		// The -1 from calculatorXp means the top level was reached, so the top-level title and
 		// message are shown in place of a number.
-		boolean bResetXP = strValue.equals("-1") ? true : false;
+		boolean bResetXP = nextXp == -1 ? true : false;
 
 		AlertDialog.Builder build = new AlertDialog.Builder(mContext);
 		build.setIcon(R.drawable.icon_48x48_3);

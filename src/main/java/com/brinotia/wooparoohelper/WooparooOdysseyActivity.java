@@ -708,9 +708,9 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 	private void showXpResultDialog(long value)
 	{
 		String strResult = NumberFormat.getInstance().format(value);
-		// The -1 from calculatorXp is detected on the locale-formatted text. A result of 0 goes
-		// down the normal branch and shows "0".
-		boolean bMax	 = strResult.equals("-1");
+		// The -1 from calculatorXp is detected on the value, whatever digits the locale formats
+		// it with. A result of 0 goes down the normal branch and shows "0".
+		boolean bMax	 = value == -1;
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setIcon(R.drawable.icon_48x48_3);
