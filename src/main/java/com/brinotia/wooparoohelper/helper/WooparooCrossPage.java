@@ -171,6 +171,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 									// item passes the same checks as a tapped one.
 									mLeftListView.performItemClick(mLeftListView.getChildAt(leftSearchPosition),
 								    	leftSearchPosition, mLeftListView.getAdapter().getItemId(leftSearchPosition));				
+									// A refused click leaves no search pending to scroll a later tap.
+									leftSearchPosition = -1;
 								}
 							});
 						}						
@@ -249,6 +251,8 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 																	
 									mRightListView.performItemClick(mRightListView.getChildAt(rightSearchPosition),
 									    	rightSearchPosition, mRightListView.getAdapter().getItemId(rightSearchPosition));				
+									// A refused click leaves no search pending to scroll a later tap.
+									rightSearchPosition = -1;
 								}
 							});
 						}	

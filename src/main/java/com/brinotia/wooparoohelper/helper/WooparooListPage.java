@@ -432,6 +432,9 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                                             mListView.performItemClick(
                                                     mListView.getChildAt(searchPosition),
                                                     searchPosition, mListView.getAdapter().getItemId(searchPosition));
+                                            // A refused or deselecting click leaves no search
+                                            // pending to scroll a later tap.
+                                            searchPosition = -1;
                                         }
                                     });
                                 }
