@@ -135,6 +135,8 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 						// trimmed input. If nothing matches, the list is left empty and a toast
 						// names the search text.
 						String strSearchName = etInput.getText().toString().trim();
+						// As with the element filters, the pick is cleared before the list is refilled.
+						initLeftWooparoo();
 						btnLeftSort.setBackgroundResource(R.drawable.element_all_selector);						
 						mLeftItemList.clear();
 						WooparooItem item;
@@ -188,6 +190,8 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					public void onClick(DialogInterface dialog, int whichButton) {
 						// Same search as on the left side, applied to the right list.
 						String strSearchName = etInput.getText().toString().trim();
+						// As with the element filters, the pick is cleared before the list is refilled.
+						initRightWooparoo();
 						btnRightSort.setBackgroundResource(R.drawable.element_all_selector);						
 						mRightItemList.clear();
 						WooparooItem item;
