@@ -259,6 +259,11 @@ public class MiniGame01Page extends CommonFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The round's clock stops with its page.
+        if (playTimeThread != null) {
+            playTimeThread.interrupt();
+            playTimeThread = null;
+        }
     }
 
     /**
@@ -570,12 +575,13 @@ public class MiniGame01Page extends CommonFragment implements View.OnClickListen
                 nTimeLimit -= 1;
                 mTimeHandler.sendEmptyMessage(0);
 
-                // An interrupt only ends the current sleep early, and the loop keeps checking its
-                // exit conditions as before.
+                // An interrupt ends the thread, so a round that is dealt again or left behind
+                // keeps no second clock running.
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
