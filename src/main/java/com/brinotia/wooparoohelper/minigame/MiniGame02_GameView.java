@@ -173,7 +173,6 @@ class MiniGame02_GameView extends View {
                     // Tapping the newest of 40 stones ends the game with the master message
                     // instead of starting another round.
                     if (arShape.size() >= 40) {
-                        arShape.size();
                         MiniGame02Page.setResult(getResources().getString(R.string.mini_game_02_master_msg));
                     } else {
                         // Draws a blank frame first. The PLAY message then switches to READY to
@@ -200,8 +199,7 @@ class MiniGame02_GameView extends View {
     Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            int val = msg.what;
-            switch (val) {
+            switch (msg.what) {
                 case BLANK:
                     AddNewShape();
                     status = PLAY;

@@ -185,13 +185,10 @@ public class LevelUpInfo {
 	 * becomes "-1,234", using the default locale's grouping symbol.
 	 */
 	public static String makeStringWithComma(String str, boolean mode) {
-		String NumText = "";
 		if(str.length() == 0) return str;
 
 		long tempNum = Long.parseLong(str);
         DecimalFormat format = new DecimalFormat("###,###");
-        String a= format.format(tempNum);
-		NumText = a;
-		return NumText;
+		return format.format(tempNum);
 	}
 }
