@@ -514,12 +514,12 @@ public class WooparooMountainActivity extends FragmentActivity implements View.O
 
 		// The -1 from calculatorXp means the top level was reached, so the top-level title and
 		// message are shown in place of a number.
-		boolean bResetXP = nextXp == -1 ? true : false;
+		boolean bMax = nextXp == -1;
 
 		AlertDialog.Builder build = new AlertDialog.Builder(mContext);
 		build.setIcon(R.drawable.icon_48x48_3);
 
-		if (!bResetXP) {
+		if (!bMax) {
 			build.setTitle(nLevel + " " + getString(R.string.level_up_next_xp));
 			build.setMessage(strValue);
 

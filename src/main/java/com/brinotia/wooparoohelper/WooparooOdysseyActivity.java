@@ -746,7 +746,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 	 * With entries 100 and 250, an input of 150 returns 100 and sets nLevel to 2. The result
 	 * dialog reads nLevel, so this must run before it is shown.
 	 */
-	private long calculatorXp(long level)
+	private long calculatorXp(long xp)
 	{
 		for(int i = 0; i < levelXpList.size(); i++)
 		{
@@ -755,9 +755,9 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 			long value = levelXpList.get(i);
 	
 			// 입력한 레벨의 다음 레벨업 필요 XP값이 입력한 레벨의 xp값보다 크다면, 부족한 값을 구한다.
-			if(level < value)
+			if(xp < value)
 			{
-				value = value - level; // 부족한 레벨 계산
+				value = value - xp; // 부족한 레벨 계산
 				return value;
 			}
 			

@@ -52,11 +52,10 @@ public class OdysseyPowerPage extends CommonFragment implements
 		// "1/up/down/none/equal/up/none/none/down/equal/up". Later entries need 6 fields. Fewer
 		// fields throws ArrayIndexOutOfBoundsException, and extra fields are ignored. A
 		// non-numeric first field throws NumberFormatException.
-		String[] temp = getResources().getStringArray(R.array.power_odyssey);
+		String[] powerArray = getResources().getStringArray(R.array.power_odyssey);
 		
-		for (int i = 0; i < temp.length; i++) {
-			String item = temp[i];
-			String[] items = item.split("/");
+		for (int i = 0; i < powerArray.length; i++) {
+			String[] items = powerArray[i].split("/");
 
 			OdysseyPowerItem powerItem = new OdysseyPowerItem();
 			

@@ -87,13 +87,13 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         layout.height =nPx;
         ivStoneSize.setLayoutParams(layout);
         
-        final SeekBar bStoneSize = (SeekBar) mView.findViewById(R.id.SB_STONE_SIZE_SETTING);
+        final SeekBar sbStoneSize = (SeekBar) mView.findViewById(R.id.SB_STONE_SIZE_SETTING);
         // Stone size runs 0..9. Changing the max also changes the preview range worked out above.
-        bStoneSize.setMax(9);
+        sbStoneSize.setMax(9);
         // The progress is set before the listener is attached, so loading the stored value does
         // not run the save and resize code.
-        bStoneSize.setProgress(nStoneSize);
-        bStoneSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        sbStoneSize.setProgress(nStoneSize);
+        sbStoneSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -124,24 +124,24 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         // 크로스 시간 감소 설정
         int nCrossTimeDecrease = WooparooHelperSettings.getCrossTimeDecreaseFromSharedPref(mMainActivity);
         
-        final CheckBox cdCrossTimeDecreaseView = (CheckBox)mView.findViewById(R.id.CB_CROSS_TIME_DECREASE_VIEW);
+        final CheckBox cbCrossTimeDecreaseView = (CheckBox)mView.findViewById(R.id.CB_CROSS_TIME_DECREASE_VIEW);
         // The "show decrease" checkbox only makes sense when a decrease is chosen, so it is hidden
         // at level 0.
         if(nCrossTimeDecrease == 0) {
-            cdCrossTimeDecreaseView.setVisibility(View.GONE);
+            cbCrossTimeDecreaseView.setVisibility(View.GONE);
         }
         else {
-            cdCrossTimeDecreaseView.setVisibility(View.VISIBLE);
+            cbCrossTimeDecreaseView.setVisibility(View.VISIBLE);
         }
         
         final TextView tvCrossTime = (TextView)mView.findViewById(R.id.TV_CROSS_TIME);
-        final SeekBar bCrossTimeDecrease = (SeekBar) mView.findViewById(R.id.SB_CROSS_TIME_SETTING);
+        final SeekBar sbCrossTimeDecrease = (SeekBar) mView.findViewById(R.id.SB_CROSS_TIME_SETTING);
         // Levels 0, 1 and 2 map to 0, 2.5 and 5 %. This mapping must match both switches below.
-        bCrossTimeDecrease.setMax(2);
+        sbCrossTimeDecrease.setMax(2);
         // This is set before the listener is attached, so the level-0 branch, which clears the
         // checkbox setting, does not run on load.
-        bCrossTimeDecrease.setProgress(nCrossTimeDecrease);
-        bCrossTimeDecrease.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        sbCrossTimeDecrease.setProgress(nCrossTimeDecrease);
+        sbCrossTimeDecrease.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -159,19 +159,19 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
                 switch (progress) {
                 case 0:
                     nDecrease = 0;
-                    cdCrossTimeDecreaseView.setVisibility(View.GONE);
+                    cbCrossTimeDecreaseView.setVisibility(View.GONE);
                     // Dropping to level 0 also clears the stored checkbox setting, so it is not
                     // still on when a decrease is chosen again.
-                    cdCrossTimeDecreaseView.setChecked(false);
+                    cbCrossTimeDecreaseView.setChecked(false);
                     WooparooHelperSettings.saveDecreaseViewFromSharedPref(mMainActivity, false);
                     break;
                 case 1:
                     nDecrease = 2.5;
-                    cdCrossTimeDecreaseView.setVisibility(View.VISIBLE);
+                    cbCrossTimeDecreaseView.setVisibility(View.VISIBLE);
                     break;
                 case 2:
                     nDecrease = 5;
-                    cdCrossTimeDecreaseView.setVisibility(View.VISIBLE);
+                    cbCrossTimeDecreaseView.setVisibility(View.VISIBLE);
                     break;
                 default:
                     nDecrease = 0;
@@ -204,14 +204,14 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         
         // This listener is attached before setChecked below. Restoring the stored value saves the
         // same value again when it differs from the layout's initial state.
-        cdCrossTimeDecreaseView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbCrossTimeDecreaseView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 WooparooHelperSettings.saveDecreaseViewFromSharedPref(mMainActivity, isChecked);
             }
         });
-        cdCrossTimeDecreaseView.setChecked(WooparooHelperSettings.getDecreaseViewFromSharedPref(mMainActivity));
+        cbCrossTimeDecreaseView.setChecked(WooparooHelperSettings.getDecreaseViewFromSharedPref(mMainActivity));
         
         // 리스트 제한 체크 설정
         final CheckBox cbLimitedList = (CheckBox) mView.findViewById(R.id.CB_LIMITED_LIST_SETTING);
