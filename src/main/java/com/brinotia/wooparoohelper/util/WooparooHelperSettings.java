@@ -11,7 +11,7 @@ import android.widget.ListView;
 public class WooparooHelperSettings {
 
 	public static void saveStoneSizeFromSharedPref(Context context, int size) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putInt("stone_size", size);
 		// apply() updates the in-memory copy at once and writes to disk in the background, so a
@@ -22,7 +22,7 @@ public class WooparooHelperSettings {
 	public static int getStoneSizeFromSharedPref(Context context) {
 		int size;
 
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		// Returns 0 until a size has been saved. SharedPreferences throws ClassCastException if
 		// this key was ever stored with a non-int type.
 		size = shrdPrfrc.getInt("stone_size", 0);
@@ -31,7 +31,7 @@ public class WooparooHelperSettings {
 	}
 
 	public static void saveCrossTimeDecreaseFromSharedPref(Context context, int decrease) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		// This key must stay byte-for-byte equal to the one read in
 		// getCrossTimeDecreaseFromSharedPref.
@@ -40,16 +40,16 @@ public class WooparooHelperSettings {
 	}
 
 	public static int getCrossTimeDecreaseFromSharedPref(Context context) {
-		int size;
+		int decrease;
 
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
-		size = shrdPrfrc.getInt("cross_time_decrese", 0);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
+		decrease = shrdPrfrc.getInt("cross_time_decrese", 0);
 
-		return size;
+		return decrease;
 	}
 
 	public static void saveDecreaseViewFromSharedPref(Context context, boolean decrease) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putBoolean("only_decrease_view", decrease);
 		editor.apply();
@@ -57,14 +57,14 @@ public class WooparooHelperSettings {
 
 	public static boolean getDecreaseViewFromSharedPref(Context context) {
 		boolean decrease;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		decrease = shrdPrfrc.getBoolean("only_decrease_view", false);
 
 		return decrease;
 	}
 
 	public static void saveLimitedListFromSharedPref(Context context, boolean limited) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putBoolean("limited_list", limited);
 		editor.apply();
@@ -72,7 +72,7 @@ public class WooparooHelperSettings {
 
 	public static boolean getLimitedListFromSharedPref(Context context) {
 		boolean limited;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		// Unlike the other flags, this defaults to true when nothing has been saved.
 		limited = shrdPrfrc.getBoolean("limited_list", true);
 
@@ -80,7 +80,7 @@ public class WooparooHelperSettings {
 	}
 
 	public static void saveLimitedCrossFromSharedPref(Context context, boolean limited) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putBoolean("limited_cross", limited);
 		editor.apply();
@@ -88,14 +88,14 @@ public class WooparooHelperSettings {
 
 	public static boolean getLimitedCrossFromSharedPref(Context context) {
 		boolean limited;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		limited = shrdPrfrc.getBoolean("limited_cross", true);
 
 		return limited;
 	}
 
 	public static void saveFastScrollFromSharedPref(Context context, boolean fastScroll) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putBoolean("fast_scroll", fastScroll);
 		editor.apply();
@@ -103,7 +103,7 @@ public class WooparooHelperSettings {
 
 	public static boolean getFastScrollFromSharedPref(Context context) {
 		boolean fastScroll;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		// Defaults to true, so fast scroll is on until the user turns it off.
 		fastScroll = shrdPrfrc.getBoolean("fast_scroll", true);
 
@@ -120,7 +120,7 @@ public class WooparooHelperSettings {
 	}
 
 	public static void setOdysseyModeFromSharedPref(Context context, boolean mode) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		// The bare key "mode" collides with any other setting in this file that uses the same
 		// name.
@@ -130,7 +130,7 @@ public class WooparooHelperSettings {
 
 	public static boolean getOdysseyModeFromSharedPref(Context context) {
 		boolean mode;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		// Defaults to true when the mode has never been saved.
 		mode = shrdPrfrc.getBoolean("mode", true);
 
@@ -138,7 +138,7 @@ public class WooparooHelperSettings {
 	}
 
 	public static void savePowerUpFromSharedPref(Context context, boolean powerUp) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putBoolean("power_up", powerUp);
 		editor.apply();
@@ -146,7 +146,7 @@ public class WooparooHelperSettings {
 
 	public static boolean getPowerUpFromSharedPref(Context context) {
 		boolean powerUp;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		// Defaults to false, as does power_down.
 		powerUp = shrdPrfrc.getBoolean("power_up", false);
 
@@ -154,7 +154,7 @@ public class WooparooHelperSettings {
 	}
 
 	public static void savePowerDownFromSharedPref(Context context, boolean powerDown) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putBoolean("power_down", powerDown);
 		editor.apply();
@@ -162,14 +162,14 @@ public class WooparooHelperSettings {
 
 	public static boolean getPowerDownFromSharedPref(Context context) {
 		boolean powerDown;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		powerDown = shrdPrfrc.getBoolean("power_down", false);
 
 		return powerDown;
 	}
 
 	public static void saveMarketVersion(Context context, String version) {
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shrdPrfrc.edit();
 		editor.putString("market_version", version);
 		editor.apply();
@@ -177,7 +177,7 @@ public class WooparooHelperSettings {
 
 	public static String getMarketVersion(Context context) {
 		String version;
-		SharedPreferences shrdPrfrc = context.getSharedPreferences("WooparooOptionSettings", Context.MODE_PRIVATE);
+		SharedPreferences shrdPrfrc = context.getSharedPreferences(Constants.OPTION_SETTINGS, Context.MODE_PRIVATE);
 		// Returns an empty string, never null, when no version has been saved.
 		version = shrdPrfrc.getString("market_version", "");
 
