@@ -33,50 +33,48 @@ public class OdysseyHelperMethod {
      * 12 return true at once.
      */
     public static boolean isLimitedAvailable(Context context, WooparooItem wooparooItem) {
-        int nType = wooparooItem.getIcon();
-        String strName = wooparooItem.getName();
-        String strSpecialConditions = wooparooItem.getSpecialConditions();
+        int nIcon = wooparooItem.getIcon();
         // 구버전 크로스의 기폭제라면 크로스제한 일때는 제작 가능
-        if(WooparooHelperSettings.getLimitedCrossFromSharedPref(context) && (nType == 1 ||
-                nType == 2 ||
-                nType == 10 ||
-                nType == 12 )) {
+        if(WooparooHelperSettings.getLimitedCrossFromSharedPref(context) && (nIcon == 1 ||
+                nIcon == 2 ||
+                nIcon == 10 ||
+                nIcon == 12 )) {
             return true;
         }
         // Icons 1 to 9, 11 and 13 return false from here on. Icons 10 and 12 are not in this list,
         // so they return true whether or not the preference is set. The preference therefore
         // changes the answer only for icons 1 and 2.
-        if(nType == 1) {
+        if(nIcon == 1) {
             return false;
         }
-        if(nType == 2) {
+        if(nIcon == 2) {
             return false;
         }
-        if(nType == 3) {
+        if(nIcon == 3) {
             return false;
         }
-        if(nType == 4) {
+        if(nIcon == 4) {
             return false;
         }
-        if(nType == 5) {
+        if(nIcon == 5) {
             return false;
         }
-        if(nType == 6) {
+        if(nIcon == 6) {
             return false;
         }
-        if(nType == 7) {
+        if(nIcon == 7) {
             return false;
         }
-        if(nType == 8) {
+        if(nIcon == 8) {
             return false;
         }
-        if(nType == 9) {
+        if(nIcon == 9) {
             return false;
         }
-        if(nType == 11) {
+        if(nIcon == 11) {
             return false;
         }
-        if(nType == 13) {
+        if(nIcon == 13) {
             return false;
         }
         return true;
@@ -179,7 +177,7 @@ public class OdysseyHelperMethod {
      * null or empty array returns without touching any view. Lengths above three change nothing,
      * not even visibility. Null views are skipped.
      */
-    public static void showElement(int nNo, String[] aStrElement, ImageView imageView1, ImageView imageView2, ImageView imageView3) {
+    public static void showElement(int nType, String[] aStrElement, ImageView imageView1, ImageView imageView2, ImageView imageView3) {
 
         if(aStrElement == null || aStrElement.length <=0) {
             return;
@@ -199,9 +197,9 @@ public class OdysseyHelperMethod {
                     imageView3.setVisibility(View.GONE);
                 }
 
-                // Item number 77 always shows this drawable in the single-element layout, and its
+                // Type 77 always shows this drawable in the single-element layout, and its
                 // element string is never parsed.
-                if(nNo == 77) {
+                if(nType == 77) {
                     if(imageView1 != null) {
                         imageView1.setImageResource(R.drawable.element_77_luna_selector);
                     }
@@ -796,7 +794,7 @@ public class OdysseyHelperMethod {
             }
         } else {
             ArrayList<Integer> nFinalList = new ArrayList<>(); // 조합가능한 원소 목록
-            ArrayList<String> strConvergencia = new ArrayList<>();
+            ArrayList<String> elementCombinationList = new ArrayList<>();
             String strLeftElement = leftItem.getElement();
             String strRightElement = rightItem.getElement();
             String[] strLeftElements = strLeftElement.split(",");
@@ -827,7 +825,7 @@ public class OdysseyHelperMethod {
                 // example 252 strings for 6 codes.
                 for(int j=0;j<uniqueItems.size();j++) {
                     String strTemp = uniqueItems.get(i)+","+uniqueItems.get(j);
-                    strConvergencia.add(strTemp); // 같은 원소 두 개의 조합은 매치할 때 단일 원소로 바뀜
+                    elementCombinationList.add(strTemp); // 같은 원소 두 개의 조합은 매치할 때 단일 원소로 바뀜
                     DLog.d(TAG, strTemp);
                 }
             }
@@ -841,15 +839,15 @@ public class OdysseyHelperMethod {
                         // so they match only an item whose element string is written exactly that
                         // way.
                         String strTemp = uniqueItems.get(i)+","+uniqueItems.get(j)+","+uniqueItems.get(k);
-                        strConvergencia.add(strTemp);
+                        elementCombinationList.add(strTemp);
                         DLog.d(TAG, strTemp);
                     }
                 }
             }
 
             // 원소 조합 매치
-            for(int j=0;j<strConvergencia.size();j++) {
-                String strTemp = strConvergencia.get(j);
+            for(int j=0;j<elementCombinationList.size();j++) {
+                String strTemp = elementCombinationList.get(j);
                 String[] aElement = strTemp.split(",");
                 // Only a repeated pair is collapsed, so "3,3" is looked up as "3". Matching is
                 // exact string equality, so an item stored as "2,1" matches the "2,1" pair and not
@@ -1384,7 +1382,7 @@ public class OdysseyHelperMethod {
         }
 
 
-        ArrayList<String> strConvergencia = new ArrayList<String>();
+        ArrayList<String> elementCombinationList = new ArrayList<String>();
 
         // 원소 두가지 조합 만들기
         for(int i=0;i<combineElements.size();i++) {
@@ -1399,7 +1397,7 @@ public class OdysseyHelperMethod {
                 } else {
                     strTemp = String.valueOf(combineElements.get(i))+","+String.valueOf(combineElements.get(j));
                 }
-                strConvergencia.add(strTemp);
+                elementCombinationList.add(strTemp);
                 DLog.d(TAG, strTemp);
             }
         }
@@ -1413,7 +1411,7 @@ public class OdysseyHelperMethod {
                     // permutations. Together with its nine pair strings, that is 15 lookups.
                     if( (combineElements.get(i) != combineElements.get(j)) && (combineElements.get(i) != combineElements.get(k)) && (combineElements.get(j) != combineElements.get(k)) ) {
                         String strTemp = String.valueOf(combineElements.get(i))+","+String.valueOf(combineElements.get(j))+","+String.valueOf(combineElements.get(k));
-                        strConvergencia.add(strTemp);
+                        elementCombinationList.add(strTemp);
                         DLog.d(TAG, strTemp);
                     }
                 }
@@ -1424,8 +1422,8 @@ public class OdysseyHelperMethod {
         ArrayList<WooparooItem> matchElement = new ArrayList<>();
 
         // 원소 조합 체크
-        for(int i=0;i<strConvergencia.size();i++) {
-            String strTemp = strConvergencia.get(i);
+        for(int i=0;i<elementCombinationList.size();i++) {
+            String strTemp = elementCombinationList.get(i);
             for(int j=0;j<mAllList.size();j++) {
                 WooparooItem wooparooItem = mAllList.get(j);
                 // Matching is exact string equality. Type 4 is skipped, but neither the icon nor
@@ -1476,25 +1474,25 @@ public class OdysseyHelperMethod {
                     // A single element-7 target also gets the pair made of the first cached
                     // entries named bulpan and dupa. An element-9 target gets the pair made of
                     // dudoru and jelo.
-                    WooparooItem bul = null;
-                    WooparooItem pan = null;
+                    WooparooItem bulpan = null;
+                    WooparooItem dupa = null;
                     for (int j = 0; j < mAllList.size(); j++) {
                         WooparooItem item = mAllList.get(j);
                         if (item.getName().equals(context.getString(R.string.bulpan))) {
-                            bul = item;
+                            bulpan = item;
                             break;
                         }
                     }
                     for (int j = 0; j < mAllList.size(); j++) {
                         WooparooItem item = mAllList.get(j);
                         if (item.getName().equals(context.getString(R.string.dupa))) {
-                            pan = item;
+                            dupa = item;
                             break;
                         }
                     }
                     WooparooResult wooparooResult2 = new WooparooResult();
-                    wooparooResult2.setLeftWooparoo(bul);
-                    wooparooResult2.setRightWooparoo(pan);
+                    wooparooResult2.setLeftWooparoo(bulpan);
+                    wooparooResult2.setRightWooparoo(dupa);
                     resultList.add(wooparooResult2);
                 } else if (wooparooItem.getElement().equals("9")) {
                     WooparooItem dudoru = null;
@@ -1707,7 +1705,7 @@ public class OdysseyHelperMethod {
                 int nRight = strRightElements.length;
                 // Unlike getCrossList, only a single-element parent sets this flag. There is no
                 // rule for two type-1 parents.
-                boolean bChange_ = (nLeft == 1 || nRight == 1) ? true : false;
+                boolean bSingle = nLeft == 1 || nRight == 1;
 
                 String[] aElements = CommonMethod.mergeArrays(strLeftElements, strRightElements);
 
@@ -1963,7 +1961,7 @@ public class OdysseyHelperMethod {
                 // elements, both kinds pass. When isToggled and bContainCompare are both false,
                 // neither this block nor the one above adds anything, so the pairing loop
                 // contributes no pairs at all.
-                if (bContainCompare && ((bSinglePriority && bChange_) || (!bSinglePriority && !bChange_) || combineElements.size() < 4)) {
+                if (bContainCompare && ((bSinglePriority && bSingle) || (!bSinglePriority && !bSingle) || combineElements.size() < 4)) {
                     int nContainsCnt = 0;
 
                     // 조합 원소 안에 포함된 소울 개수
