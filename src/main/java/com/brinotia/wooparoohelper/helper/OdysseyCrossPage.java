@@ -886,7 +886,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 		// A tap on either list first closes an open element panel.
 		rlSortOutterLayout.setVisibility(RelativeLayout.GONE);		
 		
-		boolean isWoopa = false;
+		boolean isStone = false;
 		boolean isSameType = false;
 		boolean isReverseElement = false;
 		boolean isStarDupliElement = false;
@@ -913,10 +913,9 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 			leftValues = strLeftElement.split(",");
 
 			nType = leftWooparooItem.getType();	
-			leftWooparooItem.isCopyImpossible();							
 			
 			if(nType == 4) {
-				isWoopa = true;
+				isStone = true;
 			}									
 			
 			if(leftWooparooItem != null && rightWooparooItem != null) {				
@@ -949,7 +948,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 			// a type 3 pair with different element strings, the same entry on both sides
 			// when it is copy-impossible, then opposing elements. A rejection clears this side
 			// only, and the other side's pick stays.
-			if(isWoopa) { 
+			if(isStone) { 
 				Toast.makeText(mMainActivity, R.string.cannot_make_stone, Toast.LENGTH_SHORT).show();
 				initLeftWooparoo();
 			}
@@ -993,10 +992,9 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 			rightValues = strRightElement.split(",");
 			
 			nType = rightWooparooItem.getType();
-			rightWooparooItem.isCopyImpossible();
 			
 			if(nType == 4) {
-				isWoopa = true;
+				isStone = true;
 			}
 			
 			if(leftWooparooItem != null && rightWooparooItem != null) {
@@ -1023,7 +1021,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 				}
 			}
 			
-			if(isWoopa) { 
+			if(isStone) { 
 				Toast.makeText(mMainActivity, R.string.cannot_make_stone, Toast.LENGTH_SHORT).show();
 				initRightWooparoo();
 			}

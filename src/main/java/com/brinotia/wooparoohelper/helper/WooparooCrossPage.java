@@ -1150,10 +1150,10 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				// it again through initLeftWooparoo.
 				leftWooparooItem = mLeftItemList.get(position);				
 				
-				String strName = leftWooparooItem.getPicture();		
+				String wooparooPicture = leftWooparooItem.getPicture();		
 				// getIdentifier returns 0 when no drawable has this name, and setImageResource(0)
 				// then shows no picture.
-				int resId = getResources().getIdentifier(strName, "drawable", mMainActivity.getPackageName());
+				int resId = getResources().getIdentifier(wooparooPicture, "drawable", mMainActivity.getPackageName());
 				String wooparooName = leftWooparooItem.getName();
 				strLeftElement = leftWooparooItem.getElement();
 				// The element string is comma-separated. For example, "1,3" gives ["1","3"], which
@@ -1161,13 +1161,13 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				leftValues = strLeftElement.split(",");
 				
 				int type = leftWooparooItem.getType();
-				// bStar starts true and stays true only where a branch below leaves it alone. That
-				// happens when either item is type 3, or both element strings are equal, and the
-				// item checked for isCopyImpossible returns true.
-				boolean bStar = true;
+				// bSameType starts true and stays true only where a branch below leaves it alone.
+				// That happens when either item is type 3, or both element strings are equal, and
+				// the item checked for isCopyImpossible returns true.
+				boolean bSameType = true;
 				
 				boolean bStone = type == 4;
-				boolean bSame = false;
+				boolean bStarElement = false;
 				boolean bOppositeElement = false;			
 				
 				// Pair rules apply only when the right side also holds an item. With one side
@@ -1177,44 +1177,45 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					if (type == 3 || rightWooparooItem.getType() == 3) {
 						
 						// When either item is type 3, the whole element strings must match
-						// exactly. So "1,3" and "3,1" count as different and set bSame.
-						bSame = !strLeftElement.equals(strRightElement);
+						// exactly. So "1,3" and "3,1" count as different and set bStarElement.
+						bStarElement = !strLeftElement.equals(strRightElement);
 						if (rightWooparooItem.isCopyImpossible() == false) {
 							
-							bStar = false;
+							bSameType = false;
 						}
 					} else if (strLeftElement.equals(strRightElement)) {
 						
 						if (rightWooparooItem.isCopyImpossible() == false) {
 							
-							bStar = false;
+							bSameType = false;
 						}
 					} else if (strRightElement != null) {
 						
 						bOppositeElement = WooparooHelperMethod.isReverseElementCross(strLeftElement, strRightElement);
-						bStar = false;					
+						bSameType = false;					
 					} else {
 						
-						bStar = false;
+						bSameType = false;
 					}
 				} else {
 					
-					bSame = false;
+					bStarElement = false;
 					bOppositeElement = false;
-					bStar = false;
+					bSameType = false;
 				}
 				
-				// Checks run in a fixed order: stone, then same, then star, then opposite. The
-				// first true flag picks the message, and a rejection clears only this side.
+				// Checks run in a fixed order: stone, then star element, then same type, then
+				// opposite. The first true flag picks the message, and a rejection clears only
+				// this side.
 				if (bStone) {
 					
 					Toast.makeText(mMainActivity, R.string.cannot_make_stone, Toast.LENGTH_SHORT).show();
 					initLeftWooparoo();
-				} else if (bSame) {
+				} else if (bStarElement) {
 					
 					Toast.makeText(mMainActivity, R.string.star_element_is_only_same_element, Toast.LENGTH_SHORT).show();
 					initLeftWooparoo();
-				} else if (bStar) {
+				} else if (bSameType) {
 					
 					Toast.makeText(mMainActivity, R.string.selected_wooparoo_is_same_type, Toast.LENGTH_SHORT).show();
 					initLeftWooparoo();
@@ -1258,10 +1259,10 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				rightValues = strRightElement.split(",");
 				
 				int type = rightWooparooItem.getType();
-				boolean bStar = true;
+				boolean bSameType = true;
 				
 				boolean bStone = type == 4;
-				boolean bSame = false;
+				boolean bStarElement = false;
 				boolean bOppositeElement = false;
 				
 				if (leftWooparooItem != null && rightWooparooItem != null) {
@@ -1270,44 +1271,44 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 					// swapped.
 					if (type == 3 || leftWooparooItem.getType() == 3) {
 						
-						bSame = !strRightElement.equals(strLeftElement);
+						bStarElement = !strRightElement.equals(strLeftElement);
 						// In this branch the copy check reads the item just tapped.
 						if (rightWooparooItem.isCopyImpossible() == false) {
 							
-							bStar = false;
+							bSameType = false;
 						}
 					} else if (strRightElement.equals(strLeftElement)) {
 						
 						// In this branch the copy check reads the left item.
 						if (leftWooparooItem.isCopyImpossible() == false) {
 							
-							bStar = false;
+							bSameType = false;
 						}
 					} else if (strLeftElement != null) {
 						
 						bOppositeElement = WooparooHelperMethod.isReverseElementCross(strLeftElement, strRightElement);
-						bStar = false;
+						bSameType = false;
 					} else {
 						
-						bStar = false;
+						bSameType = false;
 					}
 							
 				} else {
 					
-					bSame = false;
+					bStarElement = false;
 					bOppositeElement = false;
-					bStar = false;
+					bSameType = false;
 				}
 				
 				if (bStone) {
 					
 					Toast.makeText(mMainActivity, R.string.cannot_make_stone, Toast.LENGTH_SHORT).show();
 					initRightWooparoo();
-				} else if (bSame) {
+				} else if (bStarElement) {
 					
 					Toast.makeText(mMainActivity, R.string.star_element_is_only_same_element, Toast.LENGTH_SHORT).show();
 					initRightWooparoo();
-				} else if (bStar) {
+				} else if (bSameType) {
 					
 					Toast.makeText(mMainActivity, R.string.selected_wooparoo_is_same_type, Toast.LENGTH_SHORT).show();
 					initRightWooparoo();

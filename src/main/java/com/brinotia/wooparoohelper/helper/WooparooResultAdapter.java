@@ -101,7 +101,7 @@ public class WooparooResultAdapter extends BaseAdapter {
         // Both sides must be set, and their picture and element strings must be non-null, or
         // binding throws.
         WooparooItem leftWooparooItem = mList.get(position).getLeftWooparoo();
-        WooparooItem RightWooparooItem = mList.get(position).getRightWooparoo();
+        WooparooItem rightWooparooItem = mList.get(position).getRightWooparoo();
         
         String sLeftPicture = leftWooparooItem.getPicture();
         // The picture is looked up by drawable name. An unknown name gives 0, and
@@ -116,13 +116,13 @@ public class WooparooResultAdapter extends BaseAdapter {
         // entries are dropped by split.
         String[] sLeftElements = sLeftElement.split(",");
         
-        String sRightPicture = RightWooparooItem.getPicture();
+        String sRightPicture = rightWooparooItem.getPicture();
         int nRightPictureResId = mActivity.getResources().getIdentifier(sRightPicture, "drawable",
                 mActivity.getPackageName());
         
-        String sRightName = RightWooparooItem.getName();
+        String sRightName = rightWooparooItem.getName();
         
-        String sRightElement = RightWooparooItem.getElement();
+        String sRightElement = rightWooparooItem.getElement();
         String[] sRightElements = sRightElement.split(",");
         
         holder.ivLeftPicture.setImageResource(nLeftPictureResId);
@@ -131,7 +131,7 @@ public class WooparooResultAdapter extends BaseAdapter {
         
         holder.ivRightPicture.setImageResource(nRightPictureResId);
         holder.tvRightName.setText(sRightName);
-        WooparooHelperMethod.showElement(RightWooparooItem.getType(), sRightElements, holder.ivRightFirstElement, holder.ivRightSecondElement, holder.ivRightThirdElement);
+        WooparooHelperMethod.showElement(rightWooparooItem.getType(), sRightElements, holder.ivRightFirstElement, holder.ivRightSecondElement, holder.ivRightThirdElement);
         
         // The same badge goes on both sides of every row, not per item.
         switch (nSpecialConditions) {
