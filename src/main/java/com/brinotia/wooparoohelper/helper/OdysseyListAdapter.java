@@ -154,23 +154,23 @@ public class OdysseyListAdapter extends BaseAdapter {
         if(cross_time_decrease > 0){
             // Levels 1 and 2 cut 2.5% and 5%. Any other positive level falls to default, which
             // keeps the time unchanged but still fills the reduced text.
-            double decrease_time_teatio = 0f;
+            double decrease_time_percent = 0f;
             switch(cross_time_decrease){
                 default:
                 case 0:
-                    decrease_time_teatio = 0;
+                    decrease_time_percent = 0;
                     break;
 
                 case 1:
-                    decrease_time_teatio = 2.5f;
+                    decrease_time_percent = 2.5f;
                     break;
 
                 case 2:
-                    decrease_time_teatio = 5f;
+                    decrease_time_percent = 5f;
                     break;
             }
 
-            double ratio = (1 -(decrease_time_teatio/100f));
+            double ratio = (1 -(decrease_time_percent/100f));
             // Example: 3600 s at level 1 gives round(3600 * 0.975) = 3510 s, shown as 58 min 30 s.
             // At level 2 it gives 3420 s, which is 57 min.
             cross = (int)Math.round(cross * ratio);

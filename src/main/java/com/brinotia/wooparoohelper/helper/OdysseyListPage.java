@@ -112,42 +112,42 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         combineList = new ArrayList<WooparooResult>();
 
         sortButtonList = new ArrayList<Button>();
-        Button button1 = (Button)mView.findViewById(R.id.BTN_SORT_FOREST);
-        button1.setOnClickListener(this);
-        sortButtonList.add(button1);
-        Button button2 = (Button)mView.findViewById(R.id.BTN_SORT_LAND);
-        button2.setOnClickListener(this);
-        sortButtonList.add(button2);
-        Button button3 = (Button)mView.findViewById(R.id.BTN_SORT_FIRE);
-        button3.setOnClickListener(this);
-        sortButtonList.add(button3);
-        Button button4 = (Button)mView.findViewById(R.id.BTN_SORT_WATER);
-        button4.setOnClickListener(this);
-        sortButtonList.add(button4);
-        Button button5 = (Button)mView.findViewById(R.id.BTN_SORT_THUNDER);
-        button5.setOnClickListener(this);
-        sortButtonList.add(button5);
-        Button button6 = (Button)mView.findViewById(R.id.BTN_SORT_WIND);
-        button6.setOnClickListener(this);
-        sortButtonList.add(button6);
-        Button button7 = (Button)mView.findViewById(R.id.BTN_SORT_ICE);
-        button7.setOnClickListener(this);
-        sortButtonList.add(button7);
-        Button button8 = (Button)mView.findViewById(R.id.BTN_SORT_MAGIC);
-        button8.setOnClickListener(this);
-        sortButtonList.add(button8);
-        Button button9 = (Button)mView.findViewById(R.id.BTN_SORT_SUGAR);
-        button9.setOnClickListener(this);
-        sortButtonList.add(button9);
-        Button button10 = (Button)mView.findViewById(R.id.BTN_SORT_STEEL);
-        button10.setOnClickListener(this);
-        sortButtonList.add(button10);
-        Button button11 = (Button)mView.findViewById(R.id.BTN_SORT_STAR);
-        button11.setOnClickListener(this);
-        sortButtonList.add(button11);
-        Button button12 = (Button)mView.findViewById(R.id.BTN_SORT_ALL);
-        button12.setOnClickListener(this);
-        sortButtonList.add(button12);
+        Button btnForest = (Button)mView.findViewById(R.id.BTN_SORT_FOREST);
+        btnForest.setOnClickListener(this);
+        sortButtonList.add(btnForest);
+        Button btnLand = (Button)mView.findViewById(R.id.BTN_SORT_LAND);
+        btnLand.setOnClickListener(this);
+        sortButtonList.add(btnLand);
+        Button btnFire = (Button)mView.findViewById(R.id.BTN_SORT_FIRE);
+        btnFire.setOnClickListener(this);
+        sortButtonList.add(btnFire);
+        Button btnWater = (Button)mView.findViewById(R.id.BTN_SORT_WATER);
+        btnWater.setOnClickListener(this);
+        sortButtonList.add(btnWater);
+        Button btnThunder = (Button)mView.findViewById(R.id.BTN_SORT_THUNDER);
+        btnThunder.setOnClickListener(this);
+        sortButtonList.add(btnThunder);
+        Button btnWind = (Button)mView.findViewById(R.id.BTN_SORT_WIND);
+        btnWind.setOnClickListener(this);
+        sortButtonList.add(btnWind);
+        Button btnIce = (Button)mView.findViewById(R.id.BTN_SORT_ICE);
+        btnIce.setOnClickListener(this);
+        sortButtonList.add(btnIce);
+        Button btnMagic = (Button)mView.findViewById(R.id.BTN_SORT_MAGIC);
+        btnMagic.setOnClickListener(this);
+        sortButtonList.add(btnMagic);
+        Button btnSugar = (Button)mView.findViewById(R.id.BTN_SORT_SUGAR);
+        btnSugar.setOnClickListener(this);
+        sortButtonList.add(btnSugar);
+        Button btnSteel = (Button)mView.findViewById(R.id.BTN_SORT_STEEL);
+        btnSteel.setOnClickListener(this);
+        sortButtonList.add(btnSteel);
+        Button btnStar = (Button)mView.findViewById(R.id.BTN_SORT_STAR);
+        btnStar.setOnClickListener(this);
+        sortButtonList.add(btnStar);
+        Button btnAll = (Button)mView.findViewById(R.id.BTN_SORT_ALL);
+        btnAll.setOnClickListener(this);
+        sortButtonList.add(btnAll);
 
 
         // addAll copies references, so mItemList and mAllList share item objects and their
@@ -413,12 +413,12 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                     // A case-sensitive substring match on the trimmed name. The sort buttons are
                     // reset to ALL even though the list is filtered by name.
                     String searchString = etInput.getText().toString().trim();
-                    Button button12 = (Button)mView.findViewById(R.id.BTN_SORT_ALL);
-                    setSortButton(button12);
+                    Button btnAll = (Button)mView.findViewById(R.id.BTN_SORT_ALL);
+                    setSortButton(btnAll);
                     mItemList.clear();
 
-                    for(int i3 = 0; i3 < mAllList.size(); i3++) {
-                        WooparooItem item = mAllList.get(i3);
+                    for(int j = 0; j < mAllList.size(); j++) {
+                        WooparooItem item = mAllList.get(j);
                         if(item.getName().contains(searchString)) {
                             mItemList.add(item);
                         }

@@ -765,9 +765,9 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
             noList.add(strings);
         }
 
-        String[] sv = CommonMethod.mergeArrays(noList);
-        for (int j = 0; j < sv.length; j++) {
-            resultNoList.add(Integer.valueOf(sv[j]));
+        String[] mergedArray = CommonMethod.mergeArrays(noList);
+        for (int j = 0; j < mergedArray.length; j++) {
+            resultNoList.add(Integer.valueOf(mergedArray[j]));
         }
 
         // 쿤게, 윈지, 펌키는 추가 속성 번호를 포함한다
@@ -840,11 +840,11 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
     }
 
     private void showEmptyResultDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(mMainActivity);
-        builder1.setIcon(R.drawable.icon_48x48_3);
-        builder1.setTitle(R.string.app_name);
-        builder1.setMessage(R.string.empty_result_message);
-        builder1.setPositiveButton(R.string.empty_result_message_ok,
+        AlertDialog.Builder builder = new AlertDialog.Builder(mMainActivity);
+        builder.setIcon(R.drawable.icon_48x48_3);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(R.string.empty_result_message);
+        builder.setPositiveButton(R.string.empty_result_message_ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -854,7 +854,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                         dialog.dismiss();
                     }
                 });
-        builder1.show();
+        builder.show();
     }
 
     /**
