@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.brinotia.wooparoohelper.CommonFragment;
 import com.brinotia.wooparoohelper.R;
 import com.brinotia.wooparoohelper.util.ArrayListCompare;
+import com.brinotia.wooparoohelper.util.Constants;
 import com.brinotia.wooparoohelper.util.OdysseyHelperMethod;
 import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
 
@@ -386,7 +387,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					// forest 1, land 2, fire 3, ice 4, thunder 5, water 6, wind 7, magic 8, sugar
 					// 9, steel 10. Only types 0 to 2 pass, so type 3 and 4 items appear only under
 					// the star and all filters.
-					if(Arrays.asList(strElement.split(",")).contains("1") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_FOREST) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -401,7 +402,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("1") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_FOREST) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -424,7 +425,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("2") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_LAND) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -439,7 +440,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("2") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_LAND) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -462,7 +463,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("3") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_FIRE) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -477,7 +478,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("3") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_FIRE) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -500,7 +501,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();					
 					nType = item.getType();
-					if(strElement.contains("6") 
+					if(strElement.contains(Constants.ELEMENT_WATER) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -515,7 +516,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("6") 
+					if(strElement.contains(Constants.ELEMENT_WATER) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -538,7 +539,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("5") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_THUNDER) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -553,7 +554,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("5") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_THUNDER) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -576,7 +577,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("7") 
+					if(strElement.contains(Constants.ELEMENT_WIND) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -591,7 +592,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("7") 
+					if(strElement.contains(Constants.ELEMENT_WIND) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -614,7 +615,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("4") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_ICE) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -629,7 +630,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(Arrays.asList(strElement.split(",")).contains("4") 
+					if(Arrays.asList(strElement.split(",")).contains(Constants.ELEMENT_ICE) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -652,7 +653,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("8") 
+					if(strElement.contains(Constants.ELEMENT_MAGIC) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -667,7 +668,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("8") 
+					if(strElement.contains(Constants.ELEMENT_MAGIC) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -690,7 +691,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("9") 
+					if(strElement.contains(Constants.ELEMENT_SUGAR) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -705,7 +706,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("9") 
+					if(strElement.contains(Constants.ELEMENT_SUGAR) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}
@@ -728,7 +729,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("10") 
+					if(strElement.contains(Constants.ELEMENT_STEEL) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mLeftItemList.add(item);
 					}
@@ -743,7 +744,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 					item = mAllList.get(i);
 					strElement = item.getElement();
 					nType = item.getType();
-					if(strElement.contains("10") 
+					if(strElement.contains(Constants.ELEMENT_STEEL) 
 							&& (nType == 0 || nType == 1 || nType == 2)) {
 						mRightItemList.add(item);
 					}

@@ -28,6 +28,7 @@ import com.brinotia.wooparoohelper.CommonFragment;
 import com.brinotia.wooparoohelper.R;
 import com.brinotia.wooparoohelper.util.ArrayListCompare;
 import com.brinotia.wooparoohelper.util.CommonMethod;
+import com.brinotia.wooparoohelper.util.Constants;
 import com.brinotia.wooparoohelper.util.DLog;
 import com.brinotia.wooparoohelper.util.OdysseyHelperMethod;
 import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
@@ -452,7 +453,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(Arrays.asList(sElement.split(",")).contains("1") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains(Constants.ELEMENT_FOREST) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -470,7 +471,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(Arrays.asList(sElement.split(",")).contains("2") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains(Constants.ELEMENT_LAND) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -487,7 +488,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(Arrays.asList(sElement.split(",")).contains("3") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains(Constants.ELEMENT_FIRE) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -504,7 +505,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("6") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(sElement.contains(Constants.ELEMENT_WATER) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -521,7 +522,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(Arrays.asList(sElement.split(",")).contains("5") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains(Constants.ELEMENT_THUNDER) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -539,7 +540,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("7") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(sElement.contains(Constants.ELEMENT_WIND) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -556,7 +557,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(Arrays.asList(sElement.split(",")).contains("4") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(Arrays.asList(sElement.split(",")).contains(Constants.ELEMENT_ICE) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -574,7 +575,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("8") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(sElement.contains(Constants.ELEMENT_MAGIC) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -591,7 +592,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("9") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(sElement.contains(Constants.ELEMENT_SUGAR) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }
@@ -608,7 +609,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                 WooparooItem item = mAllList.get(i);
                 String sElement = item.getElement();
                 int nType = item.getType();
-                if(sElement.contains("10") && (nType == 0 || nType == 1 || nType == 2)) {
+                if(sElement.contains(Constants.ELEMENT_STEEL) && (nType == 0 || nType == 1 || nType == 2)) {
                     mItemList.add(item);
                 }
             }

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.brinotia.wooparoohelper.CommonFragment;
 import com.brinotia.wooparoohelper.R;
 import com.brinotia.wooparoohelper.util.ArrayListCompare;
+import com.brinotia.wooparoohelper.util.Constants;
 import com.brinotia.wooparoohelper.util.WooparooHelperMethod;
 import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
 
@@ -479,7 +480,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						
 						// contains() is a substring test on the element string. For example, "1,3"
 						// passes both the "1" and the "3" filters, and "77" passes the "7" filter.
-						if (element.contains("1") && 
+						if (element.contains(Constants.ELEMENT_FOREST) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -504,7 +505,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("1") && 
+						if (element.contains(Constants.ELEMENT_FOREST) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -535,7 +536,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("2") && 
+						if (element.contains(Constants.ELEMENT_LAND) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -560,7 +561,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("2") && 
+						if (element.contains(Constants.ELEMENT_LAND) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -591,7 +592,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("3") && 
+						if (element.contains(Constants.ELEMENT_FIRE) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -616,7 +617,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("3") && 
+						if (element.contains(Constants.ELEMENT_FIRE) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -647,7 +648,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("4") && 
+						if (element.contains(Constants.ELEMENT_ICE) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -672,7 +673,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("4") && 
+						if (element.contains(Constants.ELEMENT_ICE) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -703,7 +704,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("5") && 
+						if (element.contains(Constants.ELEMENT_THUNDER) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -728,7 +729,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("5") && 
+						if (element.contains(Constants.ELEMENT_THUNDER) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -759,7 +760,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("6") && 
+						if (element.contains(Constants.ELEMENT_WATER) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -784,7 +785,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("6") && 
+						if (element.contains(Constants.ELEMENT_WATER) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -815,7 +816,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("7") && 
+						if (element.contains(Constants.ELEMENT_WIND) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -840,7 +841,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("7") && 
+						if (element.contains(Constants.ELEMENT_WIND) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -871,7 +872,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("8") && 
+						if (element.contains(Constants.ELEMENT_MAGIC) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -896,7 +897,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("8") && 
+						if (element.contains(Constants.ELEMENT_MAGIC) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -927,7 +928,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("9") && 
+						if (element.contains(Constants.ELEMENT_SUGAR) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mLeftItemList.add(item);									
@@ -952,7 +953,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 						element = item.getElement();
 						type = item.getType();
 						
-						if (element.contains("9") && 
+						if (element.contains(Constants.ELEMENT_SUGAR) && 
 								(type == 0 || type == 1 || type == 2)) {
 							// add
 							mRightItemList.add(item);									
@@ -1140,7 +1141,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				
 				// An item whose element string is exactly "77" is refused with a toast before it
 				// is stored, so the side's earlier pick, picture, name and values stand.
-				if (mLeftItemList.get(position).getElement().equals("77")) {
+				if (mLeftItemList.get(position).getElement().equals(Constants.ELEMENT_LUNA)) {
 					
 					Toast.makeText(mMainActivity, R.string.select_normal_wooparoo, Toast.LENGTH_SHORT).show();
 					return;
@@ -1244,7 +1245,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				
 			} else if (listId == R.id.LV_RIGHT_WOOPAROO_CROSS) {
 				
-				if (mRightItemList.get(position).getElement().equals("77")) {
+				if (mRightItemList.get(position).getElement().equals(Constants.ELEMENT_LUNA)) {
 					
 					Toast.makeText(mMainActivity, R.string.select_normal_wooparoo, Toast.LENGTH_SHORT).show();
 					return;

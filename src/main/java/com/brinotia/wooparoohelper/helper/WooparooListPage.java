@@ -28,6 +28,7 @@ import com.brinotia.wooparoohelper.CommonFragment;
 import com.brinotia.wooparoohelper.R;
 import com.brinotia.wooparoohelper.util.ArrayListCompare;
 import com.brinotia.wooparoohelper.util.CommonMethod;
+import com.brinotia.wooparoohelper.util.Constants;
 import com.brinotia.wooparoohelper.util.WooparooHelperMethod;
 import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
 
@@ -457,7 +458,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("77") && type == 77) {
+                    if (element.contains(Constants.ELEMENT_LUNA) && type == 77) {
                         mItemList.add(wooparooItem);
                     }
                 }
@@ -471,7 +472,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("1") && (type == 0 || type == 1 || type == 2)) {
+                    if (element.contains(Constants.ELEMENT_FOREST) && (type == 0 || type == 1 || type == 2)) {
                         mItemList.add(wooparooItem);
                     }
                 }
@@ -485,7 +486,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("2") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_LAND) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();
@@ -498,7 +499,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("3") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_FIRE) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();
@@ -511,7 +512,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("4") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_ICE) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();
@@ -524,7 +525,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("5") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_THUNDER) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();
@@ -537,7 +538,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("6") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_WATER) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();
@@ -550,7 +551,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("7") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_WIND) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();
@@ -563,7 +564,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("8") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_MAGIC) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();
@@ -576,7 +577,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains("9") && (type == 0 || type == 1 || type == 2))
+                    if (element.contains(Constants.ELEMENT_SUGAR) && (type == 0 || type == 1 || type == 2))
                         mItemList.add(wooparooItem);
                 }
                 mListAdapter.notifyDataSetChanged();

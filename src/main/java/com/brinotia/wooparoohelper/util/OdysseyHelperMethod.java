@@ -959,7 +959,7 @@ public class OdysseyHelperMethod {
             // 원소가 7 또는 9인 item이면 삭제
             for(int i=resultList.size()-1;i>=0;i--) {
                 String strElement = resultList.get(i).getElement();
-                if(strElement.equals("7") || strElement.equals("9")) {
+                if(strElement.equals(Constants.ELEMENT_WIND) || strElement.equals(Constants.ELEMENT_SUGAR)) {
                     // Walking from the end means remove(i) shifts only entries already checked.
                     resultList.remove(i);
                 }
@@ -1031,7 +1031,7 @@ public class OdysseyHelperMethod {
                 if((bContains_3 && bContains_6)) {
                     for(int i=0;i<mAllList.size();i++) {
                         WooparooItem wooparooItem = mAllList.get(i);
-                        if(wooparooItem.getElement().equals("7")) {
+                        if(wooparooItem.getElement().equals(Constants.ELEMENT_WIND)) {
                             resultList.add(wooparooItem);
                             // 하나만 추가하고 멈춤
                             break;
@@ -1040,10 +1040,10 @@ public class OdysseyHelperMethod {
                 } // if
 
                 // 원소 9 크로스견 추가
-                if( bContains_9 || (leftItem.getElement().equals("2") && rightItem.getElement().equals("8")) || leftItem.getElement().equals("8") && rightItem.getElement().equals("2")) {
+                if( bContains_9 || (leftItem.getElement().equals(Constants.ELEMENT_LAND) && rightItem.getElement().equals(Constants.ELEMENT_MAGIC)) || leftItem.getElement().equals(Constants.ELEMENT_MAGIC) && rightItem.getElement().equals(Constants.ELEMENT_LAND)) {
                     for(int i=0;i<mAllList.size();i++) {
                         WooparooItem wooparooItem = mAllList.get(i);
-                        if(wooparooItem.getElement().equals("9")) {
+                        if(wooparooItem.getElement().equals(Constants.ELEMENT_SUGAR)) {
                             resultList.add(wooparooItem);
                             // 하나만 추가하고 멈춤
                             break;
@@ -1470,7 +1470,7 @@ public class OdysseyHelperMethod {
                 resultList.add(wooparooResult);
 
                 // 원소 7인 경우
-                if (wooparooItem.getElement().equals("7")) {
+                if (wooparooItem.getElement().equals(Constants.ELEMENT_WIND)) {
                     // A single element-7 target also gets the pair made of the first cached
                     // entries named bulpan and dupa. An element-9 target gets the pair made of
                     // dudoru and jelo.
@@ -1494,7 +1494,7 @@ public class OdysseyHelperMethod {
                     wooparooResult2.setLeftWooparoo(bulpan);
                     wooparooResult2.setRightWooparoo(dupa);
                     resultList.add(wooparooResult2);
-                } else if (wooparooItem.getElement().equals("9")) {
+                } else if (wooparooItem.getElement().equals(Constants.ELEMENT_SUGAR)) {
                     WooparooItem dudoru = null;
                     WooparooItem jelo = null;
                     for (int j = 0; j < mAllList.size(); j++) {
@@ -2100,24 +2100,24 @@ public class OdysseyHelperMethod {
         // string, so any value containing a comma, such as "1,4", and any other code gives false.
         boolean result;
 
-        if(strLeft.equals("1")) {
-            result = strRight.equals("4");
-        } else if(strLeft.equals("2")) {
-            result = strRight.equals("7");
-        } else if(strLeft.equals("3")) {
-            result = strRight.equals("4") || strRight.equals("8");
-        } else if(strLeft.equals("4")) {
-            result = strRight.equals("1") || strRight.equals("3");
-        } else if(strLeft.equals("5")) {
-            result = strRight.equals("6");
-        } else if(strLeft.equals("6")) {
-            result = strRight.equals("5") || strRight.equals("9");
-        } else if(strLeft.equals("7")) {
-            result = strRight.equals("2");
-        } else if(strLeft.equals("8")) {
-            result = strRight.equals("3");
-        } else if(strLeft.equals("9")) {
-            result = strRight.equals("6");
+        if(strLeft.equals(Constants.ELEMENT_FOREST)) {
+            result = strRight.equals(Constants.ELEMENT_ICE);
+        } else if(strLeft.equals(Constants.ELEMENT_LAND)) {
+            result = strRight.equals(Constants.ELEMENT_WIND);
+        } else if(strLeft.equals(Constants.ELEMENT_FIRE)) {
+            result = strRight.equals(Constants.ELEMENT_ICE) || strRight.equals(Constants.ELEMENT_MAGIC);
+        } else if(strLeft.equals(Constants.ELEMENT_ICE)) {
+            result = strRight.equals(Constants.ELEMENT_FOREST) || strRight.equals(Constants.ELEMENT_FIRE);
+        } else if(strLeft.equals(Constants.ELEMENT_THUNDER)) {
+            result = strRight.equals(Constants.ELEMENT_WATER);
+        } else if(strLeft.equals(Constants.ELEMENT_WATER)) {
+            result = strRight.equals(Constants.ELEMENT_THUNDER) || strRight.equals(Constants.ELEMENT_SUGAR);
+        } else if(strLeft.equals(Constants.ELEMENT_WIND)) {
+            result = strRight.equals(Constants.ELEMENT_LAND);
+        } else if(strLeft.equals(Constants.ELEMENT_MAGIC)) {
+            result = strRight.equals(Constants.ELEMENT_FIRE);
+        } else if(strLeft.equals(Constants.ELEMENT_SUGAR)) {
+            result = strRight.equals(Constants.ELEMENT_WATER);
         } else {
             result = false;
         }

@@ -836,7 +836,7 @@ public class WooparooHelperMethod {
 				// single code.
 				String strElement = crossList.get(i).getElement();
 				
-				if(strElement.equals("7") || strElement.equals("9"))
+				if(strElement.equals(Constants.ELEMENT_WIND) || strElement.equals(Constants.ELEMENT_SUGAR))
 				{
 					crossList.remove(i);
 				}
@@ -866,73 +866,73 @@ public class WooparooHelperMethod {
 			{
 				WooparooItem item = mAllList.get(i);
 				
-				if(item.getElement().equals("77"))
+				if(item.getElement().equals(Constants.ELEMENT_LUNA))
 				{
 					// Element "77" items are considered only when the parents cover five or more
 					// distinct codes. Each such item also needs a parent whose element string
 					// contains the digit given in its condition field.
 					if(listElementNumbers.size() >= 5)
 					{
-						if(item.getSpecialConditions().equals("1"))
+						if(item.getSpecialConditions().equals(Constants.ELEMENT_FOREST))
 						{
 							// contains is a substring test on the whole element string, so "1,12"
 							// or "11" also satisfies the check for "1".
-							if(leftItem.getElement().contains("1") 
-									|| rightItem.getElement().contains("1"))
+							if(leftItem.getElement().contains(Constants.ELEMENT_FOREST) 
+									|| rightItem.getElement().contains(Constants.ELEMENT_FOREST))
 							{
 								crossList.add(item);
 							}
 						}
 						
-						if(item.getSpecialConditions().equals("3"))
+						if(item.getSpecialConditions().equals(Constants.ELEMENT_FIRE))
 						{
-							if(leftItem.getElement().contains("3") 
-									|| rightItem.getElement().contains("3"))
+							if(leftItem.getElement().contains(Constants.ELEMENT_FIRE) 
+									|| rightItem.getElement().contains(Constants.ELEMENT_FIRE))
 							{
 								crossList.add(item);
 							}
 						}
 						
-						if(item.getSpecialConditions().equals("4"))
+						if(item.getSpecialConditions().equals(Constants.ELEMENT_ICE))
 						{
-							if(leftItem.getElement().contains("4") 
-									|| rightItem.getElement().contains("4"))
+							if(leftItem.getElement().contains(Constants.ELEMENT_ICE) 
+									|| rightItem.getElement().contains(Constants.ELEMENT_ICE))
 							{
 								crossList.add(item);
 							}
 						}
 						
-						if(item.getSpecialConditions().equals("5"))
+						if(item.getSpecialConditions().equals(Constants.ELEMENT_THUNDER))
 						{
-							if(leftItem.getElement().contains("5") 
-									|| rightItem.getElement().contains("5"))
+							if(leftItem.getElement().contains(Constants.ELEMENT_THUNDER) 
+									|| rightItem.getElement().contains(Constants.ELEMENT_THUNDER))
 							{
 								crossList.add(item);
 							}
 						}
 						
-						if(item.getSpecialConditions().equals("7"))
+						if(item.getSpecialConditions().equals(Constants.ELEMENT_WIND))
 						{
-							if(leftItem.getElement().contains("7") 
-									|| rightItem.getElement().contains("7"))
+							if(leftItem.getElement().contains(Constants.ELEMENT_WIND) 
+									|| rightItem.getElement().contains(Constants.ELEMENT_WIND))
 							{
 								crossList.add(item);
 							}
 						}
 						
-						if(item.getSpecialConditions().equals("8"))
+						if(item.getSpecialConditions().equals(Constants.ELEMENT_MAGIC))
 						{
-							if(leftItem.getElement().contains("8") 
-									|| rightItem.getElement().contains("8"))
+							if(leftItem.getElement().contains(Constants.ELEMENT_MAGIC) 
+									|| rightItem.getElement().contains(Constants.ELEMENT_MAGIC))
 							{
 								crossList.add(item);
 							}
 						}
 						
-						if(item.getSpecialConditions().equals("9"))
+						if(item.getSpecialConditions().equals(Constants.ELEMENT_SUGAR))
 						{
-							if(leftItem.getElement().contains("9") 
-									|| rightItem.getElement().contains("9"))
+							if(leftItem.getElement().contains(Constants.ELEMENT_SUGAR) 
+									|| rightItem.getElement().contains(Constants.ELEMENT_SUGAR))
 							{
 								crossList.add(item);
 							}
@@ -992,7 +992,7 @@ public class WooparooHelperMethod {
 					{
 						WooparooItem item = mAllList.get(i);
 						
-						if(item.getElement().equals("7"))
+						if(item.getElement().equals(Constants.ELEMENT_WIND))
 						{
 							crossList.add(item);
 							break;
@@ -1001,8 +1001,8 @@ public class WooparooHelperMethod {
 				}
 				
 				// 속성 9 또는 2 + 8 이면 속성 9 우파루 추가
-				if(b9 || (leftItem.getElement().equals("2") && rightItem.getElement().equals("8"))
-						|| (leftItem.getElement().equals("8") && rightItem.getElement().equals("2")))
+				if(b9 || (leftItem.getElement().equals(Constants.ELEMENT_LAND) && rightItem.getElement().equals(Constants.ELEMENT_MAGIC))
+						|| (leftItem.getElement().equals(Constants.ELEMENT_MAGIC) && rightItem.getElement().equals(Constants.ELEMENT_LAND)))
 				{
 					// Only the first element "9" item in mAllList is added. Besides the b9 flag, a
 					// parent pair of exactly "2" and "8" in either order also triggers it.
@@ -1010,7 +1010,7 @@ public class WooparooHelperMethod {
 					{
 						WooparooItem item = mAllList.get(i);
 						
-						if(item.getElement().equals("9"))
+						if(item.getElement().equals(Constants.ELEMENT_SUGAR))
 						{
 							crossList.add(item);
 							break;
@@ -1528,7 +1528,7 @@ public class WooparooHelperMethod {
 				
 				// A lone element "7" item also gets the bulpan/dupa pair, and a lone "9" item gets
 				// the dudoru/jelo pair. Each side is the first item in mAllList with that name.
-				if(wooLeft.getElement().equals("7"))
+				if(wooLeft.getElement().equals(Constants.ELEMENT_WIND))
 				{
 					// 불판 & 뒷빠 등록
 					WooparooItem wooLeftItem = null; // 불판
@@ -1568,7 +1568,7 @@ public class WooparooHelperMethod {
 					
 					resultList.add(result1);
 				}
-				else if(wooLeft.getElement().equals("9"))
+				else if(wooLeft.getElement().equals(Constants.ELEMENT_SUGAR))
 				{
 					// 두우루 & 요젤로 등록
 					WooparooItem wooLeftItem = null; // 두우루
@@ -2095,65 +2095,65 @@ public class WooparooHelperMethod {
 	 */
 	public static boolean isReverseElementCross(String left, String right)
 	{
-		if(left.equals("1"))
+		if(left.equals(Constants.ELEMENT_FOREST))
 		{
-			if(right.equals("4"))
+			if(right.equals(Constants.ELEMENT_ICE))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("2"))
+		else if(left.equals(Constants.ELEMENT_LAND))
 		{
-			if(right.equals("7"))
+			if(right.equals(Constants.ELEMENT_WIND))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("3"))
+		else if(left.equals(Constants.ELEMENT_FIRE))
 		{
-			if(right.equals("4") || right.equals("8"))
+			if(right.equals(Constants.ELEMENT_ICE) || right.equals(Constants.ELEMENT_MAGIC))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("4"))
+		else if(left.equals(Constants.ELEMENT_ICE))
 		{
-			if(right.equals("1") || right.equals("3"))
+			if(right.equals(Constants.ELEMENT_FOREST) || right.equals(Constants.ELEMENT_FIRE))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("5"))
+		else if(left.equals(Constants.ELEMENT_THUNDER))
 		{
-			if(right.equals("6"))
+			if(right.equals(Constants.ELEMENT_WATER))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("6"))
+		else if(left.equals(Constants.ELEMENT_WATER))
 		{
-			if(right.equals("5") || right.equals("9"))
+			if(right.equals(Constants.ELEMENT_THUNDER) || right.equals(Constants.ELEMENT_SUGAR))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("7"))
+		else if(left.equals(Constants.ELEMENT_WIND))
 		{
-			if(right.equals("2"))
+			if(right.equals(Constants.ELEMENT_LAND))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("8"))
+		else if(left.equals(Constants.ELEMENT_MAGIC))
 		{
-			if(right.equals("3"))
+			if(right.equals(Constants.ELEMENT_FIRE))
 			{
 				return true;
 			}
 		}
-		else if(left.equals("9"))
+		else if(left.equals(Constants.ELEMENT_SUGAR))
 		{
-			if(right.equals("6"))
+			if(right.equals(Constants.ELEMENT_WATER))
 			{
 				return true;
 			}
