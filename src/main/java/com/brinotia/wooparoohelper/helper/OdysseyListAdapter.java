@@ -256,7 +256,7 @@ public class OdysseyListAdapter extends BaseAdapter {
         // Codes 6 and 8 share one icon, as do 9 and 10, and 11 and 12. Any unlisted code, such as
         // 7, shows the icon view with no image because resId stays 0.
         switch(limited) {
-            case 0:     //general
+            case Constants.ICON_NORMAL:     //general
                 resId = 0;
                 holder.ivLimitedIcon.setVisibility(View.GONE);
                 break;
@@ -266,60 +266,60 @@ public class OdysseyListAdapter extends BaseAdapter {
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 1:     //limited    定時
+            case Constants.ICON_LIMITED_PERIOD:     //limited    定時
                 resId = Constants.ID_LIMITED_PERIOD;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 2:     //limited    定量
+            case Constants.ICON_LIMITED_AMOUNT:     //limited    定量
                 resId = Constants.ID_LIMITED_AMOUNT;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 3:     //event    活動
+            case Constants.ICON_EVENT:     //event    活動
                 resId = Constants.ID_EVENT;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 4:     //event    imp free
+            case Constants.ICON_RAMDOM:     //event    imp free
                 resId = Constants.ID_RAMDOM;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 5:     //dimension    異次元
+            case Constants.ICON_DIMENSION:     //dimension    異次元
                 resId = Constants.ID_DIMENSION;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 6:     //evolution    進化
+            case Constants.ICON_HOLY_EVOLUTION:     //evolution    進化
                 resId = Constants.ID_EVOLUTION;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 8:     //evolution    進化
+            case Constants.ICON_MAGIC_EVOLUTION:     //evolution    進化
                 resId = Constants.ID_EVOLUTION;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 9:     //special    特殊
+            case Constants.ICON_SPECIAL:     //special    特殊
                 resId = Constants.ID_SPECIAL;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 10:     //special    二次進化鑑圖
+            case Constants.ICON_SPECIAL_CROSS:     //special    二次進化鑑圖
                 resId = Constants.ID_SPECIAL;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
-            case 11:     //collab    collab
+            case Constants.ICON_COLLAB:     //collab    collab
                 resId = Constants.ID_COLLAB;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
-            case 12:     //collab    collab
+            case Constants.ICON_COLLAB_CROSS:     //collab    collab
                 resId = Constants.ID_COLLAB;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;
 
-            case 13:     //特殊冒険    underground
+            case Constants.ICON_UNDERGOUND:     //特殊冒険    underground
                 resId = Constants.ID_UNDERGOUND;
                 holder.ivLimitedIcon.setVisibility(View.VISIBLE);
                 break;

@@ -664,43 +664,43 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         // tap. With any other icon code, the item can only be chosen when nothing else is
         // selected, or tapped again to deselect.
         if(OdysseyHelperMethod.isLimitedAvailable(getActivity(), item) == false) {
-            if(item.getIcon() == 2) {
+            if(item.getIcon() == Constants.ICON_LIMITED_AMOUNT) {
                 Toast.makeText(mMainActivity, R.string.limited_amount_wooparoo, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 3) {
+            if(item.getIcon() == Constants.ICON_EVENT) {
                 Toast.makeText(mMainActivity, R.string.cross_no_result_wooparoo, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 4) {
+            if(item.getIcon() == Constants.ICON_RAMDOM) {
                 Toast.makeText(mMainActivity, R.string.limited_random_wooparoo, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 5) {
+            if(item.getIcon() == Constants.ICON_DIMENSION) {
                 Toast.makeText(mMainActivity, R.string.dimension_cannot_be_select, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 9) {
+            if(item.getIcon() == Constants.ICON_SPECIAL) {
                 Toast.makeText(mMainActivity, R.string.special_cannot_be_select, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 11) {
+            if(item.getIcon() == Constants.ICON_COLLAB) {
                 Toast.makeText(mMainActivity, R.string.collab_cannot_be_select, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 13) {
+            if(item.getIcon() == Constants.ICON_UNDERGOUND) {
                 Toast.makeText(mMainActivity, R.string.underground_cannot_be_select, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 6) {
+            if(item.getIcon() == Constants.ICON_HOLY_EVOLUTION) {
                 Toast.makeText(mMainActivity, getString(R.string.plz_holy_evolution_get_it, item.getSpecialConditions()), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 7) {
+            if(item.getIcon() == Constants.ICON_ATMOS) {
                 Toast.makeText(mMainActivity, getString(R.string.plz_atmos_get_it), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(item.getIcon() == 8) {
+            if(item.getIcon() == Constants.ICON_MAGIC_EVOLUTION) {
                 Toast.makeText(mMainActivity, getString(R.string.plz_magic_evolution_get_it, item.getSpecialConditions()), Toast.LENGTH_SHORT).show();
                 return;
             }

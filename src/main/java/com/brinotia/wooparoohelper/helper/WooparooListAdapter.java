@@ -379,16 +379,16 @@ public class WooparooListAdapter extends BaseAdapter {
         // Icon codes 1 to 4 pick the limited icon. Code 0 hides it, and its image is still reset
         // to 0 below.
         int nLimitedIcon = 0;
-        if(nIcon == 0) {
+        if(nIcon == Constants.ICON_NORMAL) {
             holder.ivLimitedIcon.setVisibility(View.GONE);
         } else {
-            if(nIcon == 1) {
+            if(nIcon == Constants.ICON_LIMITED_PERIOD) {
                 nLimitedIcon = Constants.ID_LIMITED_PERIOD;
-            } else if(nIcon == 2) {
+            } else if(nIcon == Constants.ICON_LIMITED_AMOUNT) {
                 nLimitedIcon = Constants.ID_LIMITED_AMOUNT;
-            } else if(nIcon == 3) {
+            } else if(nIcon == Constants.ICON_EVENT) {
                 nLimitedIcon = Constants.ID_EVENT;
-            } else if(nIcon == 4) {
+            } else if(nIcon == Constants.ICON_RAMDOM) {
                 nLimitedIcon = Constants.ID_RAMDOM;
             }
 

@@ -636,13 +636,13 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
         // 2, 3 and 4 and copy-impossible entries are refused outright; any other one is refused if
         // something else is already selected.
         if (!isLimitedAvailable) {
-            if (wooparooItem.getIcon() == 2) {
+            if (wooparooItem.getIcon() == Constants.ICON_LIMITED_AMOUNT) {
                 Toast.makeText(mMainActivity, R.string.limited_amount_wooparoo, Toast.LENGTH_SHORT).show();
                 return;
-            } else if (wooparooItem.getIcon() == 3) {
+            } else if (wooparooItem.getIcon() == Constants.ICON_EVENT) {
                 Toast.makeText(mMainActivity, R.string.cross_no_result_wooparoo, Toast.LENGTH_SHORT).show();
                 return;
-            } else if (wooparooItem.getIcon() == 4) {
+            } else if (wooparooItem.getIcon() == Constants.ICON_RAMDOM) {
                 Toast.makeText(mMainActivity, R.string.limited_random_wooparoo, Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -35,46 +35,46 @@ public class OdysseyHelperMethod {
     public static boolean isLimitedAvailable(Context context, WooparooItem wooparooItem) {
         int nIcon = wooparooItem.getIcon();
         // 구버전 크로스의 기폭제라면 크로스제한 일때는 제작 가능
-        if(WooparooHelperSettings.getLimitedCrossFromSharedPref(context) && (nIcon == 1 ||
-                nIcon == 2 ||
-                nIcon == 10 ||
-                nIcon == 12 )) {
+        if(WooparooHelperSettings.getLimitedCrossFromSharedPref(context) && (nIcon == Constants.ICON_LIMITED_PERIOD ||
+                nIcon == Constants.ICON_LIMITED_AMOUNT ||
+                nIcon == Constants.ICON_SPECIAL_CROSS ||
+                nIcon == Constants.ICON_COLLAB_CROSS )) {
             return true;
         }
         // Icons 1 to 9, 11 and 13 return false from here on. Icons 10 and 12 are not in this list,
         // so they return true whether or not the preference is set. The preference therefore
         // changes the answer only for icons 1 and 2.
-        if(nIcon == 1) {
+        if(nIcon == Constants.ICON_LIMITED_PERIOD) {
             return false;
         }
-        if(nIcon == 2) {
+        if(nIcon == Constants.ICON_LIMITED_AMOUNT) {
             return false;
         }
-        if(nIcon == 3) {
+        if(nIcon == Constants.ICON_EVENT) {
             return false;
         }
-        if(nIcon == 4) {
+        if(nIcon == Constants.ICON_RAMDOM) {
             return false;
         }
-        if(nIcon == 5) {
+        if(nIcon == Constants.ICON_DIMENSION) {
             return false;
         }
-        if(nIcon == 6) {
+        if(nIcon == Constants.ICON_HOLY_EVOLUTION) {
             return false;
         }
-        if(nIcon == 7) {
+        if(nIcon == Constants.ICON_ATMOS) {
             return false;
         }
-        if(nIcon == 8) {
+        if(nIcon == Constants.ICON_MAGIC_EVOLUTION) {
             return false;
         }
-        if(nIcon == 9) {
+        if(nIcon == Constants.ICON_SPECIAL) {
             return false;
         }
-        if(nIcon == 11) {
+        if(nIcon == Constants.ICON_COLLAB) {
             return false;
         }
-        if(nIcon == 13) {
+        if(nIcon == Constants.ICON_UNDERGOUND) {
             return false;
         }
         return true;
@@ -695,7 +695,7 @@ public class OdysseyHelperMethod {
                     wooparooItem.setSpecialConditions(aStrData[9]);
                     mAllList.add(wooparooItem);
                 } else {
-                    if(Integer.valueOf(aStrData[7]) == 0) {
+                    if(Integer.valueOf(aStrData[7]) == Constants.ICON_NORMAL) {
                         WooparooItem wooparooItem = new WooparooItem();
                         wooparooItem.setNo(Integer.valueOf(aStrData[0]));
                         wooparooItem.setName(aStrData[1]);
@@ -739,7 +739,7 @@ public class OdysseyHelperMethod {
                     wooparooItem.setSpecialConditions(aStrData[9]);
                     mAllList.add(wooparooItem);
                 } else {
-                    if(Integer.valueOf(aStrData[7]) == 0) {
+                    if(Integer.valueOf(aStrData[7]) == Constants.ICON_NORMAL) {
                         WooparooItem wooparooItem = new WooparooItem();
                         wooparooItem.setNo(Integer.valueOf(aStrData[0]));
                         wooparooItem.setName(aStrData[1]);
@@ -861,7 +861,7 @@ public class OdysseyHelperMethod {
                         // Regular items (icon 0): type 4 is skipped, "-" means no extra condition,
                         // and the named items below need a specific parent. An icon-0 item with
                         // any other condition string and no rule here is never added.
-                        if(wooparooItem.getIcon() == 0) { // 일반 크로스견
+                        if(wooparooItem.getIcon() == Constants.ICON_NORMAL) { // 일반 크로스견
                             // 환수 제외
                             if(wooparooItem.getType() == 4) {
                                 continue;
@@ -1320,7 +1320,7 @@ public class OdysseyHelperMethod {
             }
             // A limited item of any type other than 3 or 4 that fails isLimitedAvailable is
             // offered only as a pair with itself. The method returns that single pair at once.
-            if(combineItem.getIcon() != 0 && combineItem.getType() != 3 && combineItem.getType() != 4) {
+            if(combineItem.getIcon() != Constants.ICON_NORMAL && combineItem.getType() != 3 && combineItem.getType() != 4) {
                 if(!isLimitedAvailable(context, combineItem)) { // 한정 크로스견이면서 크로스제한이면 여기 안탐
                     WooparooResult wooparooResult = new WooparooResult();
                     wooparooResult.setLeftWooparoo(combineItem);

@@ -40,24 +40,24 @@ public class WooparooHelperMethod {
 		// refused.
 		if(WooparooHelperSettings.getLimitedCrossFromSharedPref(context))
 		{
-			if(nIcon == 1 
-					|| nIcon == 2)
+			if(nIcon == Constants.ICON_LIMITED_PERIOD 
+					|| nIcon == Constants.ICON_LIMITED_AMOUNT)
 			{
 				return true;
 			}
 		}
 		
 		// 한정기간 우파루 크로스 가능 유무
-		if (nIcon == 1)
+		if (nIcon == Constants.ICON_LIMITED_PERIOD)
 		{
 			return false;
-		} else if (nIcon == 2)
+		} else if (nIcon == Constants.ICON_LIMITED_AMOUNT)
 		{
 			return false;
-		} else if (nIcon == 3)
+		} else if (nIcon == Constants.ICON_EVENT)
 		{
 			return false;
-		} else if (nIcon == 4)
+		} else if (nIcon == Constants.ICON_RAMDOM)
 		{
 			return false;
 		}
@@ -484,7 +484,7 @@ public class WooparooHelperMethod {
 						
 					mAllList.add(wooItem);
 				}
-				else if(Integer.valueOf(arr[7]) == 0) // 한정우파루 제외
+				else if(Integer.valueOf(arr[7]) == Constants.ICON_NORMAL) // 한정우파루 제외
 				{
 					/* 0 */WooparooItem wooItem = new WooparooItem();
 		
@@ -542,7 +542,7 @@ public class WooparooHelperMethod {
 							
 						mAllList.add(wooItem);
 					}
-					else if(Integer.valueOf(arr[7]) == 0) // 한정우파루 제외
+					else if(Integer.valueOf(arr[7]) == Constants.ICON_NORMAL) // 한정우파루 제외
 					{
 						/* 0 */WooparooItem wooItem = new WooparooItem();
 			
@@ -699,7 +699,7 @@ public class WooparooHelperMethod {
 					// for character.
 					if(strElementNumber.equals(item.getElement()))
 					{
-						if(item.getIcon() == 0) // 기간한정 우파루가 아닌 경우
+						if(item.getIcon() == Constants.ICON_NORMAL) // 기간한정 우파루가 아닌 경우
 						{
 							if(item.getType() == 4) // 특수 우파루 스킵
 							{
@@ -1319,7 +1319,7 @@ public class WooparooHelperMethod {
 			}
 			
 			// 사용할 수 없는 기간한정 우파루이면서 한정, 특수 우파루가 아닌 경우
-			if(wooLeft.getIcon() != 0 
+			if(wooLeft.getIcon() != Constants.ICON_NORMAL 
 					&& !(wooLeft.getType() == 3 || wooLeft.getType() == 4) 
 					&& !WooparooHelperMethod.isLimitedAvailable(context, wooLeft))
 			{
