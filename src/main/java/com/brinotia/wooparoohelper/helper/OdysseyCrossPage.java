@@ -260,7 +260,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 		mListView = (ListView)mView.findViewById(R.id.LV_WOOPAROO_LIST_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mListView, useFastScroll);
 		mListAdapter = new OdysseyListAdapter(mMainActivity, sortResultList);
-		mListAdapter.setMode(2);
+		mListAdapter.setMode(Constants.CROSS_MODE);
 		mListView.setAdapter(mListAdapter);		
 		mListView.setVisibility(ListView.GONE);
 		

@@ -28,7 +28,7 @@ public class OdysseyListAdapter extends BaseAdapter {
     private ArrayList<WooparooItem> mList;
 
     //1 : ALL  2 : 伙伴初鑑圖
-    private int nMode = 1;
+    private int nMode = Constants.LIST_MODE;
 
     //壓縮歐汀大小
     //default = 22dp
@@ -219,23 +219,23 @@ public class OdysseyListAdapter extends BaseAdapter {
         switch(nMode){
             // Mode 1 hides the level badges and clears both images. Mode 2 shows them only for
             // "Lv11" or "Lv16". Other modes leave these views as they were.
-            case 1:
+            case Constants.LIST_MODE:
                 holder.llSpecialCondition.setVisibility(View.GONE);
 
                 holder.ivLeftLevel.setImageResource(0);
                 holder.ivRightLevel.setImageResource(0);
                 break;
 
-            case 2:
+            case Constants.CROSS_MODE:
                 // getSpecialConditions must not return null in mode 2, since equals is called on
                 // it.
-                if(specialConditions.equals("Lv11")) {
+                if(specialConditions.equals(Constants.LEVEL_11)) {
                     holder.llSpecialCondition.setVisibility(View.VISIBLE);
 
                     holder.ivLeftLevel.setImageResource(R.drawable.icon_lv11_selector);
                     holder.ivRightLevel.setImageResource(R.drawable.icon_lv11_selector);
                 }
-                else if(specialConditions.equals("Lv16")){
+                else if(specialConditions.equals(Constants.LEVEL_16)){
                     holder.llSpecialCondition.setVisibility(View.VISIBLE);
 
                     holder.ivLeftLevel.setImageResource(R.drawable.icon_lv16_selector);

@@ -166,7 +166,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         WooparooHelperSettings.setFastScrollEnabled(mListView, bFastScroll);
         mListView.setOnItemClickListener(this);
         mListAdapter = new OdysseyListAdapter(mMainActivity, mItemList);
-        mListAdapter.setMode(1);
+        mListAdapter.setMode(Constants.LIST_MODE);
         mListView.setAdapter(mListAdapter);
 
 
@@ -804,16 +804,16 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
             }
 
             String sSpecialConditions = item.getSpecialConditions();
-            if(sSpecialConditions.equals("premium") == true) {
+            if(sSpecialConditions.equals(Constants.ONLY_PRIMIUM) == true) {
                 Toast.makeText(getActivity(), getString(R.string.plz_check_random_wooparoo, item.getName()), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if(item.getType() == 3 || item.getType() == 4) {
-                if(sSpecialConditions.equals("Lv11") == true) {
+                if(sSpecialConditions.equals(Constants.LEVEL_11) == true) {
                     bExistLv11 = true;
                 }
-                if(sSpecialConditions.equals("Lv16") == true) {
+                if(sSpecialConditions.equals(Constants.LEVEL_16) == true) {
                     bExistLv16 = true;
                 }
             }

@@ -313,7 +313,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 		mListView = (ListView) mView.findViewById(R.id.LV_WOOPAROO_LIST_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mListView, bFastScroll);
 		mListAdapter = new WooparooListAdapter(mMainActivity, sortResultList);
-		mListAdapter.setMode(2);
+		mListAdapter.setMode(Constants.CROSS_MODE);
 		mListView.setAdapter(mListAdapter);
 		// The result list stays hidden until the cross button fills it.
 		mListView.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class WooparooListAdapter extends BaseAdapter {
 
     private final String TAG = "WooparooListAdapter";
 
-    private int nMode = 1;
+    private int nMode = Constants.LIST_MODE;
 
     private Context mContext;
 
@@ -235,10 +235,10 @@ public class WooparooListAdapter extends BaseAdapter {
         // Only modes 1 and 2 are handled. Any other mode leaves the special-condition views as the
         // recycled row had them.
         switch(nMode) {
-            case 1:
+            case Constants.LIST_MODE:
                 // Type 77 is tested before the Lv11/Lv16 conditions, so a type 77 item always gets
                 // the element icons, whatever its special condition.
-                if(nType == 77) {
+                if(nType == Constants.TYPE_LUNA) {
                     holder.llSpecialCondition.setVisibility(View.VISIBLE);
 
                     // Names are compared with localized string resources, so item names must come
@@ -304,8 +304,8 @@ public class WooparooListAdapter extends BaseAdapter {
                     holder.ivRightLevel.setImageResource(0);
                 }
                 break;
-            case 2:
-                if(nType == 77) {
+            case Constants.CROSS_MODE:
+                if(nType == Constants.TYPE_LUNA) {
                     holder.llSpecialCondition.setVisibility(View.VISIBLE);
 
                     if(name.equals(mContext.getString(R.string.greenpori))
@@ -357,12 +357,12 @@ public class WooparooListAdapter extends BaseAdapter {
                     }
 
                     holder.ivRightLevel.setImageResource(R.drawable.element_exist_5);
-                } else if(strSpecialCondition.equals("Lv11")) {
+                } else if(strSpecialCondition.equals(Constants.LEVEL_11)) {
                     holder.llSpecialCondition.setVisibility(View.VISIBLE);
 
                     holder.ivLeftLevel.setImageResource(R.drawable.icon_lv11_selector);
                     holder.ivRightLevel.setImageResource(R.drawable.icon_lv11_selector);
-                } else if(strSpecialCondition.equals("Lv16")) {
+                } else if(strSpecialCondition.equals(Constants.LEVEL_16)) {
                     holder.llSpecialCondition.setVisibility(View.VISIBLE);
 
                     holder.ivLeftLevel.setImageResource(R.drawable.icon_lv16_selector);

@@ -175,7 +175,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
         // The adapter is given mItemList itself, so the sort buttons clear and refill that list in
         // place instead of assigning a new one.
         mListAdapter = new WooparooListAdapter(mMainActivity, mItemList);
-        mListAdapter.setMode(1);
+        mListAdapter.setMode(Constants.LIST_MODE);
         mListView.setAdapter(mListAdapter);
 
         mResultView = mView.findViewById(R.id.LV_WOOPAROO_RESULT);
@@ -458,7 +458,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                     WooparooItem wooparooItem = mAllList.get(j);
                     String element = wooparooItem.getElement();
                     int type = wooparooItem.getType();
-                    if (element.contains(Constants.ELEMENT_LUNA) && type == 77) {
+                    if (element.contains(Constants.ELEMENT_LUNA) && type == Constants.TYPE_LUNA) {
                         mItemList.add(wooparooItem);
                     }
                 }
@@ -626,7 +626,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
         int type = wooparooItem.getType();
         // Type 77 entries can never be selected on this page; the user is pointed elsewhere
         // instead.
-        if (type == 77) {
+        if (type == Constants.TYPE_LUNA) {
             Toast.makeText(mMainActivity, R.string.go_to_wooparoo_cross_for_luna, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -747,7 +747,7 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
                 hasStar = true;
             }
             String specialConditions = w.getSpecialConditions();
-            if (specialConditions.equals("premium")) {
+            if (specialConditions.equals(Constants.ONLY_PRIMIUM)) {
                 Toast.makeText(getActivity(),
                         getString(R.string.plz_check_random_wooparoo, w.getName()),
                         Toast.LENGTH_SHORT).show();
@@ -755,10 +755,10 @@ public class WooparooListPage extends CommonFragment implements View.OnClickList
             }
             // Only type 4 entries can set the Lv11 or Lv16 flags.
             if (w.getType() == 4) {
-                if (specialConditions.equals("Lv11")) {
+                if (specialConditions.equals(Constants.LEVEL_11)) {
                     hasLV11 = true;
                 }
-                if (specialConditions.equals("Lv16")) {
+                if (specialConditions.equals(Constants.LEVEL_16)) {
                     hasLV16 = true;
                 }
             }

@@ -199,7 +199,7 @@ public class OdysseyHelperMethod {
 
                 // Type 77 always shows this drawable in the single-element layout, and its
                 // element string is never parsed.
-                if(nType == 77) {
+                if(nType == Constants.TYPE_LUNA) {
                     if(imageView1 != null) {
                         imageView1.setImageResource(R.drawable.element_77_luna_selector);
                     }

@@ -167,7 +167,7 @@ public class WooparooHelperMethod {
 
                     // For type 77, the single icon ignores the element code. The code is not
                     // parsed, so it may be any string.
-                    if(nType == 77)
+                    if(nType == Constants.TYPE_LUNA)
                     {
                         // 문라
                         if(ivElement01 != null) ivElement01.setImageResource(R.drawable.element_77_luna_selector);
