@@ -45,6 +45,7 @@ import com.brinotia.wooparoohelper.helper.WooparooSoulPage;
 import com.brinotia.wooparoohelper.minigame.MiniGame01Page;
 import com.brinotia.wooparoohelper.minigame.MiniGame02Page;
 import com.brinotia.wooparoohelper.util.CommonMethod;
+import com.brinotia.wooparoohelper.util.Constants;
 import com.brinotia.wooparoohelper.util.DLog;
 import com.brinotia.wooparoohelper.util.DPIUtil;
 import com.brinotia.wooparoohelper.util.LevelUpInfo;
@@ -372,20 +373,20 @@ public class WooparooMountainActivity extends FragmentActivity implements View.O
 			createFragment(new MiniGame02Page());
 
 		} else if (id == R.id.LL_MENU_LINK_APP_WOOPAROO_MOUNTAIN) {
-			final String strPackageId = "com.nhncorp.wooparoomountain";
+			final String strPackageId = Constants.WOOPAROO_MOUNTAIN_PACKAGE_NAME;
 			if (CommonMethod.isInstalledApplication(mContext, strPackageId)) {
 				startActivity(getPackageManager().getLaunchIntentForPackage(strPackageId));
 
 			} else {
 				Intent market = new Intent(Intent.ACTION_VIEW);
-				market.setData(Uri.parse("market://details?id=" + strPackageId));
+				market.setData(Uri.parse(Constants.MARKET_DETAILS + strPackageId));
 				startActivity(market);
 			}
 
 			return;
 
 		} else if (id == R.id.LL_MENU_LINK_NAVERCAFE_APP_WOOPAROO_MOUNTAIN) {
-			final String strPackageId = "com.nhn.android.navercafe";
+			final String strPackageId = Constants.NAVER_CAFE_PACKAGE_NAME;
 			if (CommonMethod.isInstalledApplication(mContext, strPackageId)) {
 				Intent naver = new Intent(Intent.ACTION_VIEW);
 				naver.setData(Uri.parse("navercafe://cafe?cafeUrl=wooparoomountain"));
@@ -393,7 +394,7 @@ public class WooparooMountainActivity extends FragmentActivity implements View.O
 
 			} else {
 				Intent market = new Intent(Intent.ACTION_VIEW);
-				market.setData(Uri.parse("market://details?id=" + strPackageId));
+				market.setData(Uri.parse(Constants.MARKET_DETAILS + strPackageId));
 				startActivity(market);
 			}
 

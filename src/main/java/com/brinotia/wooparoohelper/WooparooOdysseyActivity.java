@@ -53,6 +53,7 @@ import com.brinotia.wooparoohelper.helper.WooparooOptionSettingsPage;
 import com.brinotia.wooparoohelper.minigame.MiniGame01Page;
 import com.brinotia.wooparoohelper.minigame.MiniGame02Page;
 import com.brinotia.wooparoohelper.util.CommonMethod;
+import com.brinotia.wooparoohelper.util.Constants;
 import com.brinotia.wooparoohelper.util.DLog;
 import com.brinotia.wooparoohelper.util.DPIUtil;
 import com.brinotia.wooparoohelper.util.LevelUpInfo;
@@ -205,7 +206,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
     	    						
     	    						// 플레이스토어로 이동해주기
     	    				        Intent intent= new Intent(Intent.ACTION_VIEW);
-    	    				        intent.setData(Uri.parse("market://details?id=com.brinotia.wooparoohelper"));
+    	    				        intent.setData(Uri.parse(Constants.MARKET_DETAILS + Constants.WOOPAROO_HELPER));
     	    				        startActivity(intent);
     							}
     						});
@@ -530,7 +531,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 		}
 		else if (id == R.id.LL_MENU_LINK_APP_WOOPAROO_ODYSSEY)
 		{
-			Intent startWoopaApp = getPackageManager().getLaunchIntentForPackage("com.nhn.wooparoo.kr");
+			Intent startWoopaApp = getPackageManager().getLaunchIntentForPackage(Constants.WOOPAROO_ODYSSEY_PACKAGE_NAME);
 			DLog.e(mContext, "intent : " + (startWoopaApp == null ? "null" : "not null"));
 			if(startWoopaApp != null)
 			{
@@ -540,7 +541,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 			else
 			{
 				 Intent intent = new Intent(Intent.ACTION_VIEW);
-				 intent.setData(Uri.parse("market://details?id=com.nhn.wooparoo.kr"));
+				 intent.setData(Uri.parse(Constants.MARKET_DETAILS + Constants.WOOPAROO_ODYSSEY_PACKAGE_NAME));
 				 // 플레이스토어 앱으로 이동시도
 				 try
 				 {
@@ -550,7 +551,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 				 {
 					 // 웹으로 설치페이지 이동
 				     intent = new Intent(Intent.ACTION_VIEW);
-				     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.nhn.wooparoo.kr"));
+				     intent.setData(Uri.parse(Constants.GOOGLE_PLAY_URL + Constants.WOOPAROO_ODYSSEY_PACKAGE_NAME));
 				     if( intent.resolveActivity(getPackageManager()) != null )
 				     {
 				         startActivity(intent);
@@ -563,7 +564,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 		}
 		else if (id == R.id.LL_MENU_LINK_NAVER_GAME_APP_WOOPAROO_ODYSSEY)
 		{
-			Intent iNaverApp = getPackageManager().getLaunchIntentForPackage("com.navercorp.game.android.community");
+			Intent iNaverApp = getPackageManager().getLaunchIntentForPackage(Constants.NAVER_GAME_PACKAGE_NAME);
 			if(iNaverApp != null)
 			{
 				iNaverApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -575,7 +576,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 			else
 			{
 				 Intent intent = new Intent(Intent.ACTION_VIEW);
-				 intent.setData(Uri.parse("market://details?id=com.navercorp.game.android.community"));
+				 intent.setData(Uri.parse(Constants.MARKET_DETAILS + Constants.NAVER_GAME_PACKAGE_NAME));
 				 // 플레이스토어 앱으로 이동시도
 				 try
 				 {
@@ -585,7 +586,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 				 {
 					 // 웹으로 설치페이지 이동
 				     intent = new Intent(Intent.ACTION_VIEW);
-				     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.navercorp.game.android.community"));
+				     intent.setData(Uri.parse(Constants.GOOGLE_PLAY_URL + Constants.NAVER_GAME_PACKAGE_NAME));
 				     if( intent.resolveActivity(getPackageManager()) != null )
 				     {
 				         startActivity(intent);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.brinotia.wooparoohelper.CommonFragment;
 import com.brinotia.wooparoohelper.R;
 import com.brinotia.wooparoohelper.util.CommonMethod;
+import com.brinotia.wooparoohelper.util.Constants;
 import com.brinotia.wooparoohelper.util.DLog;
 import com.brinotia.wooparoohelper.util.DPIUtil;
 import com.brinotia.wooparoohelper.util.WooparooHelperSettings;
@@ -325,7 +326,7 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         if (id == R.id.BTN_MARKET_MOVE_SETTING) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Store page for this app's own package id.
-            intent.setData(Uri.parse("market://details?id=com.brinotia.wooparoohelper"));
+            intent.setData(Uri.parse(Constants.MARKET_DETAILS + Constants.WOOPAROO_HELPER));
             startActivity(intent);
         }
     }
