@@ -70,12 +70,12 @@ public class OdysseyCrossAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.page_wooparoo_cross_item, parent, false);
             holder = new WooparooCrossViewHolder();
 
-            holder.ivPicture = (ImageView)view.findViewById(R.id.IV_PICTURE_WOOPAROO_CROSS);
-            holder.tvName = (TextView)view.findViewById(R.id.TV_NAME_WOOPAROO_CROSS);
-            holder.ivFirstElement = (ImageView)view.findViewById(R.id.IV_FIRST_ELEMENT_WOOPAROO_CROSS);
-            holder.ivSecondElement = (ImageView)view.findViewById(R.id.IV_SECOND_ELEMENT_WOOPAROO_CROSS);
-            holder.ivThirdElement = (ImageView)view.findViewById(R.id.IV_THIRD_ELEMENT_WOOPAROO_CROSS);
-            holder.ivSelectedWooparo = (ImageView)view.findViewById(R.id.IV_SELECTED_WOOPAROO_CROSS);
+            holder.ivPicture = view.findViewById(R.id.IV_PICTURE_WOOPAROO_CROSS);
+            holder.tvName = view.findViewById(R.id.TV_NAME_WOOPAROO_CROSS);
+            holder.ivFirstElement = view.findViewById(R.id.IV_FIRST_ELEMENT_WOOPAROO_CROSS);
+            holder.ivSecondElement = view.findViewById(R.id.IV_SECOND_ELEMENT_WOOPAROO_CROSS);
+            holder.ivThirdElement = view.findViewById(R.id.IV_THIRD_ELEMENT_WOOPAROO_CROSS);
+            holder.ivSelectedWooparo = view.findViewById(R.id.IV_SELECTED_WOOPAROO_CROSS);
 
             view.setTag(holder);
         }

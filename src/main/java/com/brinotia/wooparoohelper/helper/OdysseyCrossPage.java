@@ -100,11 +100,11 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		
-		TextView tvTitleBar = (TextView)mView.findViewById(R.id.TV_TITLE_BAR);
+		TextView tvTitleBar = mView.findViewById(R.id.TV_TITLE_BAR);
 		tvTitleBar.setVisibility(TextView.VISIBLE);
 		tvTitleBar.setText(getString(R.string.wooparoo_cross));
 		
-		rlLeftSearch = (RelativeLayout)mView.findViewById(R.id.RL_LEFT_SEARCH_WOOPAROO_CROSS);
+		rlLeftSearch = mView.findViewById(R.id.RL_LEFT_SEARCH_WOOPAROO_CROSS);
 		rlLeftSearch.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
@@ -114,7 +114,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 				View layout = inflater.inflate(R.layout.dialog_wooparoo_name_input, (ViewGroup)getActivity().findViewById(R.id.layout_root));
 				alert.setView(layout);
 				
-				etInput = (EditText)layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
+				etInput = layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
 				// Both search dialogs share etInput and reassign it each time one opens. Focus and
 				// the soft keyboard are requested in a posted runnable so that they run after the
 				// dialog's view has been attached.
@@ -166,7 +166,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 			}
 		});
 		
-		rlRightSearch = (RelativeLayout)mView.findViewById(R.id.RL_RIGHT_SEARCH_WOOPAROO_CROSS);
+		rlRightSearch = mView.findViewById(R.id.RL_RIGHT_SEARCH_WOOPAROO_CROSS);
 		rlRightSearch.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
@@ -176,7 +176,7 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 				View layout = inflater.inflate(R.layout.dialog_wooparoo_name_input, (ViewGroup)getActivity().findViewById(R.id.layout_root));
 				alert.setView(layout);
 				
-				etInput = (EditText)layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
+				etInput = layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
 				etInput.post(new Runnable() {
 					@Override
 					public void run() {
@@ -222,18 +222,18 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 		});
 		
 		// Left
-		ivLeftPicture = (ImageView)mView.findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_CROSS);		
-		tvLeftName = (TextView)mView.findViewById(R.id.TV_LEFT_NAME_WOOPAROO_CROSS);
-		ivLeftFirstElement = (ImageView)mView.findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_CROSS);
-		ivLeftSecondElement = (ImageView)mView.findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_CROSS);
-		ivLeftThirdElement = (ImageView)mView.findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_CROSS);
+		ivLeftPicture = mView.findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_CROSS);		
+		tvLeftName = mView.findViewById(R.id.TV_LEFT_NAME_WOOPAROO_CROSS);
+		ivLeftFirstElement = mView.findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_CROSS);
+		ivLeftSecondElement = mView.findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_CROSS);
+		ivLeftThirdElement = mView.findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_CROSS);
 		 
 		// Right
-		ivRightPicture = (ImageView)mView.findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_CROSS);		
-		tvRightName = (TextView)mView.findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_CROSS);
-		ivRightFirstElement = (ImageView)mView.findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_CROSS);
-		ivRightSecondElement = (ImageView)mView.findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_CROSS);
-		ivRightThirdElement = (ImageView)mView.findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_CROSS);
+		ivRightPicture = mView.findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_CROSS);		
+		tvRightName = mView.findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_CROSS);
+		ivRightFirstElement = mView.findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_CROSS);
+		ivRightSecondElement = mView.findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_CROSS);
+		ivRightThirdElement = mView.findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_CROSS);
 		
 		// The full list has to be loaded before both side lists are seeded from it and before the
 		// adapters are created on them.
@@ -243,11 +243,11 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 		
 		boolean useFastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);		
 		
-		llCrossList = (LinearLayout)mView.findViewById(R.id.LL_CROSS_LIST_WOOPAROO_CROSS);
+		llCrossList = mView.findViewById(R.id.LL_CROSS_LIST_WOOPAROO_CROSS);
 		
-		mLeftListView = (ListView)mView.findViewById(R.id.LV_LEFT_WOOPAROO_CROSS);
+		mLeftListView = mView.findViewById(R.id.LV_LEFT_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mLeftListView, useFastScroll);				
-		mRightListView = (ListView)mView.findViewById(R.id.LV_RIGHT_WOOPAROO_CROSS);
+		mRightListView = mView.findViewById(R.id.LV_RIGHT_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mRightListView, useFastScroll);
 		
 		mLeftCrossAdapter = new OdysseyCrossAdapter(mMainActivity, mLeftItemList);
@@ -257,24 +257,24 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 		mLeftListView.setOnItemClickListener(this);
 		mRightListView.setOnItemClickListener(this);
 		
-		mListView = (ListView)mView.findViewById(R.id.LV_WOOPAROO_LIST_WOOPAROO_CROSS);
+		mListView = mView.findViewById(R.id.LV_WOOPAROO_LIST_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mListView, useFastScroll);
 		mListAdapter = new OdysseyListAdapter(mMainActivity, sortResultList);
 		mListAdapter.setMode(Constants.CROSS_MODE);
 		mListView.setAdapter(mListAdapter);		
 		mListView.setVisibility(ListView.GONE);
 		
-		Button btnCrossList = (Button)mView.findViewById(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
+		Button btnCrossList = mView.findViewById(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
 		btnCrossList.setOnClickListener(this);
-		Button btnCrossInit = (Button)mView.findViewById(R.id.BTN_CROSS_INIT_WOOPAROO_CROSS);
+		Button btnCrossInit = mView.findViewById(R.id.BTN_CROSS_INIT_WOOPAROO_CROSS);
 		btnCrossInit.setOnClickListener(this);
 		
-		btnLeftSort = (Button)mView.findViewById(R.id.BTN_LEFT_SORT_WOOPAROO_CROSS);
+		btnLeftSort = mView.findViewById(R.id.BTN_LEFT_SORT_WOOPAROO_CROSS);
 		btnLeftSort.setOnClickListener(this);
-		btnRightSort = (Button)mView.findViewById(R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS);
+		btnRightSort = mView.findViewById(R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS);
 		btnRightSort.setOnClickListener(this);
 
-		rlSortOutterLayout = (RelativeLayout)mView.findViewById(R.id.RL_SORT_OUTTER_LAYOUT); 		
+		rlSortOutterLayout = mView.findViewById(R.id.RL_SORT_OUTTER_LAYOUT); 		
 		mView.findViewById(R.id.BTN_SORT_FOREST).setOnClickListener(this);
 		mView.findViewById(R.id.BTN_SORT_LAND).setOnClickListener(this);
 		mView.findViewById(R.id.BTN_SORT_FIRE).setOnClickListener(this);

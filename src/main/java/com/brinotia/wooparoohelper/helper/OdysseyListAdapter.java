@@ -80,25 +80,25 @@ public class OdysseyListAdapter extends BaseAdapter {
             v = View.inflate(mContext, R.layout.page_wooparoo_list_item, null);
             holder = new WooparooListViewHolder();
 
-            holder.ivPicture = (ImageView)v.findViewById(R.id.IV_PICTURE_WOOPAROO_LIST);
-            holder.ivStone = (ImageView)v.findViewById(R.id.IV_STONE_WOOPAROO_LIST);
+            holder.ivPicture = v.findViewById(R.id.IV_PICTURE_WOOPAROO_LIST);
+            holder.ivStone = v.findViewById(R.id.IV_STONE_WOOPAROO_LIST);
             //調整歐汀大小(修正歐汀長寬)
             ViewGroup.LayoutParams params = holder.ivStone.getLayoutParams();
             params.width = nPx;
             params.height = nPx;
             holder.ivStone.setLayoutParams(params);
 
-            holder.tvName = (TextView)v.findViewById(R.id.TV_NAME_WOOPAROO_LIST);
-            holder.llSpecialCondition = (LinearLayout)v.findViewById(R.id.LL_SPECIAL_CONDITION_WOOPAROO_LIST);
-            holder.ivLeftLevel = (ImageView)v.findViewById(R.id.IV_LEFT_LEVEL_WOOPAROO_LIST);
-            holder.ivRightLevel = (ImageView)v.findViewById(R.id.IV_RIGHT_LEVEL_WOOPAROO_LIST);
-            holder.ivLimitedIcon = (ImageView)v.findViewById(R.id.IV_LIMITED_ICON_WOOPAROO_LIST);
-            holder.tvCrossTime = (TextView)v.findViewById(R.id.TV_CROSS_TIME_WOOPAROO_LIST);
-            holder.tvCrossTimeDecrease = (TextView)v.findViewById(R.id.TV_CROSS_TIME_DECREASE_WOOPAROO_LIST);
-            holder.ivFirstElement = (ImageView)v.findViewById(R.id.IV_FIRST_ELEMENT_WOOPAROO_LIST);
-            holder.ivSecondElement = (ImageView)v.findViewById(R.id.IV_SECOND_ELEMENT_WOOPAROO_LIST);
-            holder.ivThirdElement = (ImageView)v.findViewById(R.id.IV_THIRD_ELEMENT_WOOPAROO_LIST);
-            holder.ivSelectedWooparo = (ImageView)v.findViewById(R.id.IV_SELECTED_WOOPAROO_LIST);
+            holder.tvName = v.findViewById(R.id.TV_NAME_WOOPAROO_LIST);
+            holder.llSpecialCondition = v.findViewById(R.id.LL_SPECIAL_CONDITION_WOOPAROO_LIST);
+            holder.ivLeftLevel = v.findViewById(R.id.IV_LEFT_LEVEL_WOOPAROO_LIST);
+            holder.ivRightLevel = v.findViewById(R.id.IV_RIGHT_LEVEL_WOOPAROO_LIST);
+            holder.ivLimitedIcon = v.findViewById(R.id.IV_LIMITED_ICON_WOOPAROO_LIST);
+            holder.tvCrossTime = v.findViewById(R.id.TV_CROSS_TIME_WOOPAROO_LIST);
+            holder.tvCrossTimeDecrease = v.findViewById(R.id.TV_CROSS_TIME_DECREASE_WOOPAROO_LIST);
+            holder.ivFirstElement = v.findViewById(R.id.IV_FIRST_ELEMENT_WOOPAROO_LIST);
+            holder.ivSecondElement = v.findViewById(R.id.IV_SECOND_ELEMENT_WOOPAROO_LIST);
+            holder.ivThirdElement = v.findViewById(R.id.IV_THIRD_ELEMENT_WOOPAROO_LIST);
+            holder.ivSelectedWooparo = v.findViewById(R.id.IV_SELECTED_WOOPAROO_LIST);
 
             v.setTag(holder);
         }

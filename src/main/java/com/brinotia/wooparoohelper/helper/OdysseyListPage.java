@@ -92,61 +92,61 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        TextView tvTitleBar = (TextView) mView.findViewById(R.id.TV_TITLE_BAR);
+        TextView tvTitleBar = mView.findViewById(R.id.TV_TITLE_BAR);
         tvTitleBar.setVisibility(View.VISIBLE);
         tvTitleBar.setText(getString(R.string.wooparoo_list));
 
-        btnRight = (FrameLayout) mView.findViewById(R.id.BTN_RIGHT);
+        btnRight = mView.findViewById(R.id.BTN_RIGHT);
         btnRight.setOnClickListener(this);
 
-        ivRight = (ImageView) mView.findViewById(R.id.IV_RIGHT);
+        ivRight = mView.findViewById(R.id.IV_RIGHT);
 
-        btnSearch = (FrameLayout) mView.findViewById(R.id.BTN_SEARCH);
+        btnSearch = mView.findViewById(R.id.BTN_SEARCH);
         btnSearch.setVisibility(View.VISIBLE);
         btnSearch.setOnClickListener(this);
 
-        items = (LinearLayout)mView.findViewById(R.id.ITEMS_WOOPAROO_LIST);
-        addLayout = (HorizontalScrollView)mView.findViewById(R.id.ADD_LAYOUT_WOOPAROO_LIST);
+        items = mView.findViewById(R.id.ITEMS_WOOPAROO_LIST);
+        addLayout = mView.findViewById(R.id.ADD_LAYOUT_WOOPAROO_LIST);
 
         mTotalSelectedList = new ArrayList<WooparooItem>();
 
         combineList = new ArrayList<WooparooResult>();
 
         sortButtonList = new ArrayList<Button>();
-        Button btnForest = (Button)mView.findViewById(R.id.BTN_SORT_FOREST);
+        Button btnForest = mView.findViewById(R.id.BTN_SORT_FOREST);
         btnForest.setOnClickListener(this);
         sortButtonList.add(btnForest);
-        Button btnLand = (Button)mView.findViewById(R.id.BTN_SORT_LAND);
+        Button btnLand = mView.findViewById(R.id.BTN_SORT_LAND);
         btnLand.setOnClickListener(this);
         sortButtonList.add(btnLand);
-        Button btnFire = (Button)mView.findViewById(R.id.BTN_SORT_FIRE);
+        Button btnFire = mView.findViewById(R.id.BTN_SORT_FIRE);
         btnFire.setOnClickListener(this);
         sortButtonList.add(btnFire);
-        Button btnWater = (Button)mView.findViewById(R.id.BTN_SORT_WATER);
+        Button btnWater = mView.findViewById(R.id.BTN_SORT_WATER);
         btnWater.setOnClickListener(this);
         sortButtonList.add(btnWater);
-        Button btnThunder = (Button)mView.findViewById(R.id.BTN_SORT_THUNDER);
+        Button btnThunder = mView.findViewById(R.id.BTN_SORT_THUNDER);
         btnThunder.setOnClickListener(this);
         sortButtonList.add(btnThunder);
-        Button btnWind = (Button)mView.findViewById(R.id.BTN_SORT_WIND);
+        Button btnWind = mView.findViewById(R.id.BTN_SORT_WIND);
         btnWind.setOnClickListener(this);
         sortButtonList.add(btnWind);
-        Button btnIce = (Button)mView.findViewById(R.id.BTN_SORT_ICE);
+        Button btnIce = mView.findViewById(R.id.BTN_SORT_ICE);
         btnIce.setOnClickListener(this);
         sortButtonList.add(btnIce);
-        Button btnMagic = (Button)mView.findViewById(R.id.BTN_SORT_MAGIC);
+        Button btnMagic = mView.findViewById(R.id.BTN_SORT_MAGIC);
         btnMagic.setOnClickListener(this);
         sortButtonList.add(btnMagic);
-        Button btnSugar = (Button)mView.findViewById(R.id.BTN_SORT_SUGAR);
+        Button btnSugar = mView.findViewById(R.id.BTN_SORT_SUGAR);
         btnSugar.setOnClickListener(this);
         sortButtonList.add(btnSugar);
-        Button btnSteel = (Button)mView.findViewById(R.id.BTN_SORT_STEEL);
+        Button btnSteel = mView.findViewById(R.id.BTN_SORT_STEEL);
         btnSteel.setOnClickListener(this);
         sortButtonList.add(btnSteel);
-        Button btnStar = (Button)mView.findViewById(R.id.BTN_SORT_STAR);
+        Button btnStar = mView.findViewById(R.id.BTN_SORT_STAR);
         btnStar.setOnClickListener(this);
         sortButtonList.add(btnStar);
-        Button btnAll = (Button)mView.findViewById(R.id.BTN_SORT_ALL);
+        Button btnAll = mView.findViewById(R.id.BTN_SORT_ALL);
         btnAll.setOnClickListener(this);
         sortButtonList.add(btnAll);
 
@@ -162,7 +162,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
 
 
         boolean bFastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);
-        mListView = (ListView) mView.findViewById(R.id.LV_WOOPAROO_LIST);
+        mListView = mView.findViewById(R.id.LV_WOOPAROO_LIST);
         WooparooHelperSettings.setFastScrollEnabled(mListView, bFastScroll);
         mListView.setOnItemClickListener(this);
         mListAdapter = new OdysseyListAdapter(mMainActivity, mItemList);
@@ -170,7 +170,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         mListView.setAdapter(mListAdapter);
 
 
-        mResultView = (ListView) mView.findViewById(R.id.LV_WOOPAROO_RESULT);
+        mResultView = mView.findViewById(R.id.LV_WOOPAROO_RESULT);
         WooparooHelperSettings.setFastScrollEnabled(mResultView, bFastScroll);
         mResultAdapter = new OdysseyResultAdapter(mMainActivity, combineList);
         mResultView.setAdapter(mResultAdapter);
@@ -188,7 +188,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         });
 
 
-        tvNoResult = (TextView)mView.findViewById(R.id.tvNoResult);
+        tvNoResult = mView.findViewById(R.id.tvNoResult);
 
 
         taDown = AnimationUtils.loadAnimation(getActivity(), R.anim.translate_anim_down);
@@ -314,8 +314,8 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         mTotalSelectedList.add(wooparoo);
 
         View convertView = View.inflate(mMainActivity, R.layout.page_wooparoo_list_selected_cell, null);
-        ImageView ivPicture = (ImageView) convertView.findViewById(R.id.IV_CELL_PICTURE_WOOPAROO_LIST);
-        TextView tvName = (TextView) convertView.findViewById(R.id.IV_CELL_NAME_WOOPAROO_LIST);
+        ImageView ivPicture = convertView.findViewById(R.id.IV_CELL_PICTURE_WOOPAROO_LIST);
+        TextView tvName = convertView.findViewById(R.id.IV_CELL_NAME_WOOPAROO_LIST);
 
         String strPicture = wooparoo.getPicture();
         // getIdentifier returns 0 when no drawable has this name.
@@ -395,7 +395,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.dialog_wooparoo_name_input, (ViewGroup) getActivity().findViewById(R.id.layout_root));
             alert.setView(layout);
-            etInput = (EditText)layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
+            etInput = layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
             // Posted so that focus and the soft keyboard are requested after the field has been
             // laid out in the dialog.
             etInput.post(new Runnable() {
@@ -414,7 +414,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
                     // A case-sensitive substring match on the trimmed name. The sort buttons are
                     // reset to ALL even though the list is filtered by name.
                     String searchString = etInput.getText().toString().trim();
-                    Button btnAll = (Button)mView.findViewById(R.id.BTN_SORT_ALL);
+                    Button btnAll = mView.findViewById(R.id.BTN_SORT_ALL);
                     setSortButton(btnAll);
                     mItemList.clear();
 
@@ -944,7 +944,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
 
         View convertView = View.inflate(getActivity(), R.layout.dialog_wooparoo_list, null);
 
-        ListView dialogListView = (ListView)convertView.findViewById(R.id.LV_WOOPAROO_LIST_POPUP);
+        ListView dialogListView = convertView.findViewById(R.id.LV_WOOPAROO_LIST_POPUP);
         dialogListView.setAdapter(mAdapter);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mMainActivity);
@@ -952,10 +952,10 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
 
         final Dialog wooparooListDialog = alertDialogBuilder.create();
 
-        TextView tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
+        TextView tvTitle = convertView.findViewById(R.id.tvTitle);
         tvTitle.setText("(" + result.getLeftWooparoo().getName() + " + " + result.getRightWooparoo().getName() + ") " + mMainActivity.getString(R.string.cross_result) + "(" + mAdapter.getCount() + ")");
 
-        ImageView ivClose = (ImageView) convertView.findViewById(R.id.ivClose);
+        ImageView ivClose = convertView.findViewById(R.id.ivClose);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

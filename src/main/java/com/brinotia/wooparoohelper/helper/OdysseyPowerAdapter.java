@@ -67,86 +67,86 @@ public class OdysseyPowerAdapter extends BaseAdapter {
 
 			holder = new WooparooViewHolder();
 			
-			holder.ivPower = (ImageView) view.findViewById(R.id.ivPower);
+			holder.ivPower = view.findViewById(R.id.ivPower);
 			
-			holder.layoutPart1 = (LinearLayout) view
+			holder.layoutPart1 = view
 					.findViewById(R.id.layoutPart1);
-			holder.layoutPart2 = (LinearLayout) view
+			holder.layoutPart2 = view
 					.findViewById(R.id.layoutPart2);
 			
-			holder.layoutState01 = (RelativeLayout) view
+			holder.layoutState01 = view
 					.findViewById(R.id.layoutState01);
-			holder.ivState01 = (ImageView) view
+			holder.ivState01 = view
 					.findViewById(R.id.ivState01);
 			
-			holder.layoutState02 = (RelativeLayout) view
+			holder.layoutState02 = view
 					.findViewById(R.id.layoutState02);
-			holder.ivState02 = (ImageView) view
+			holder.ivState02 = view
 					.findViewById(R.id.ivState02);
 
-			holder.layoutState03 = (RelativeLayout) view
+			holder.layoutState03 = view
 					.findViewById(R.id.layoutState03);
-			holder.ivState03 = (ImageView) view
+			holder.ivState03 = view
 					.findViewById(R.id.ivState03);
 
-			holder.layoutState04 = (RelativeLayout) view
+			holder.layoutState04 = view
 					.findViewById(R.id.layoutState04);
-			holder.ivState04 = (ImageView) view
+			holder.ivState04 = view
 					.findViewById(R.id.ivState04);
 
-			holder.layoutState05 = (RelativeLayout) view
+			holder.layoutState05 = view
 					.findViewById(R.id.layoutState05);
-			holder.ivState05 = (ImageView) view
+			holder.ivState05 = view
 					.findViewById(R.id.ivState05);
 
-			holder.layoutState06 = (RelativeLayout) view
+			holder.layoutState06 = view
 					.findViewById(R.id.layoutState06);
-			holder.ivState06 = (ImageView) view
+			holder.ivState06 = view
 					.findViewById(R.id.ivState06);
 
-			holder.layoutState07 = (RelativeLayout) view
+			holder.layoutState07 = view
 					.findViewById(R.id.layoutState07);
-			holder.ivState07 = (ImageView) view
+			holder.ivState07 = view
 					.findViewById(R.id.ivState07);
 
-			holder.layoutState08 = (RelativeLayout) view
+			holder.layoutState08 = view
 					.findViewById(R.id.layoutState08);
-			holder.ivState08 = (ImageView) view
+			holder.ivState08 = view
 					.findViewById(R.id.ivState08);
 
-			holder.layoutState09 = (RelativeLayout) view
+			holder.layoutState09 = view
 					.findViewById(R.id.layoutState09);
-			holder.ivState09 = (ImageView) view
+			holder.ivState09 = view
 					.findViewById(R.id.ivState09);
 
-			holder.layoutState10 = (RelativeLayout) view
+			holder.layoutState10 = view
 					.findViewById(R.id.layoutState10);
-			holder.ivState10 = (ImageView) view
+			holder.ivState10 = view
 					.findViewById(R.id.ivState10);
 
-			holder.layoutState11 = (RelativeLayout) view
+			holder.layoutState11 = view
 					.findViewById(R.id.layoutState11);
-			holder.ivState11 = (ImageView) view
+			holder.ivState11 = view
 					.findViewById(R.id.ivState11);
 
-			holder.layoutState12 = (RelativeLayout) view
+			holder.layoutState12 = view
 					.findViewById(R.id.layoutState12);
-			holder.ivState12 = (ImageView) view
+			holder.ivState12 = view
 					.findViewById(R.id.ivState12);
 
-			holder.layoutState13 = (RelativeLayout) view
+			holder.layoutState13 = view
 					.findViewById(R.id.layoutState13);
-			holder.ivState13 = (ImageView) view
+			holder.ivState13 = view
 					.findViewById(R.id.ivState13);
 
-			holder.layoutState14 = (RelativeLayout) view
+			holder.layoutState14 = view
 					.findViewById(R.id.layoutState14);
-			holder.ivState14 = (ImageView) view
+			holder.ivState14 = view
 					.findViewById(R.id.ivState14);
 
-			holder.layoutState15 = (RelativeLayout) view
+			holder.layoutState15 = view
 					.findViewById(R.id.layoutState15);
-			holder.ivState15 = (ImageView) view
+			holder.ivState15 = view
 					.findViewById(R.id.ivState15);
 
 			view.setTag(holder);

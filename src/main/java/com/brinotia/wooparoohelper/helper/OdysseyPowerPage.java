@@ -41,7 +41,7 @@ public class OdysseyPowerPage extends CommonFragment implements
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		TextView titleTextView = (TextView) mView
+		TextView titleTextView = mView
 				.findViewById(R.id.TV_TITLE_BAR);
 		titleTextView.setVisibility(View.VISIBLE);
 		titleTextView.setText(getString(R.string.power_relationship));
@@ -89,7 +89,7 @@ public class OdysseyPowerPage extends CommonFragment implements
 
 		boolean fastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);
 		
-		mListView = (ListView) mView.findViewById(R.id.LV_WOOPAROO_POWER);
+		mListView = mView.findViewById(R.id.LV_WOOPAROO_POWER);
 
 		WooparooHelperSettings.setFastScrollEnabled(mListView, fastScroll);
 		
@@ -98,8 +98,8 @@ public class OdysseyPowerPage extends CommonFragment implements
 		mListView.setAdapter(mPowerAdapter);
 		mListView.setOnItemClickListener(this);
 		
-		CheckBox cbPowerUp = (CheckBox) mView.findViewById(R.id.cbPowerUp);
-		CheckBox cbPowerDown = (CheckBox) mView.findViewById(R.id.cbPowerDown);
+		CheckBox cbPowerUp = mView.findViewById(R.id.cbPowerUp);
+		CheckBox cbPowerDown = mView.findViewById(R.id.cbPowerDown);
 		
 		boolean up = WooparooHelperSettings.getPowerUpFromSharedPref(mMainActivity);
 		boolean down = WooparooHelperSettings.getPowerDownFromSharedPref(mMainActivity);

@@ -56,19 +56,19 @@ public class OdysseyResultAdapter extends BaseAdapter {
 
             viewHolder = new WooparoorResultViewHolder();
 
-            viewHolder.ivLeftPicture = (ImageView) convertView.findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_RESULT);
-            viewHolder.tvLeftName = (TextView) convertView.findViewById(R.id.TV_LEFT_NAME_WOOPAROO_RESULT);
-            viewHolder.ivLeftLevel = (ImageView) convertView.findViewById(R.id.IV_LEFT_LEVEL_WOOPAROO_RESULT);
-            viewHolder.ivLeftFirstElement = (ImageView) convertView.findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_RESULT);
-            viewHolder.ivLeftSecondElement = (ImageView) convertView.findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_RESULT);
-            viewHolder.ivLeftThirdElement = (ImageView) convertView.findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_RESULT);
+            viewHolder.ivLeftPicture = convertView.findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_RESULT);
+            viewHolder.tvLeftName = convertView.findViewById(R.id.TV_LEFT_NAME_WOOPAROO_RESULT);
+            viewHolder.ivLeftLevel = convertView.findViewById(R.id.IV_LEFT_LEVEL_WOOPAROO_RESULT);
+            viewHolder.ivLeftFirstElement = convertView.findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_RESULT);
+            viewHolder.ivLeftSecondElement = convertView.findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_RESULT);
+            viewHolder.ivLeftThirdElement = convertView.findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_RESULT);
 
-            viewHolder.ivRightPicture = (ImageView) convertView.findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_RESULT);
-            viewHolder.tvRightName = (TextView) convertView.findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_RESULT);
-            viewHolder.ivRightLevel = (ImageView) convertView.findViewById(R.id.IV_RIGHT_LEVEL_WOOPAROO_RESULT);
-            viewHolder.ivRightFirstElement = (ImageView) convertView.findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_RESULT);
-            viewHolder.ivRightSecondElement = (ImageView) convertView.findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_RESULT);
-            viewHolder.ivRightThirdElement = (ImageView) convertView.findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_RESULT);
+            viewHolder.ivRightPicture = convertView.findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_RESULT);
+            viewHolder.tvRightName = convertView.findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_RESULT);
+            viewHolder.ivRightLevel = convertView.findViewById(R.id.IV_RIGHT_LEVEL_WOOPAROO_RESULT);
+            viewHolder.ivRightFirstElement = convertView.findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_RESULT);
+            viewHolder.ivRightSecondElement = convertView.findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_RESULT);
+            viewHolder.ivRightThirdElement = convertView.findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_RESULT);
 
             // The holder is cached in the tag so that recycled rows skip the findViewById lookups.
             convertView.setTag(viewHolder);

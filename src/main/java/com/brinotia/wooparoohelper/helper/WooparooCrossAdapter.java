@@ -60,12 +60,12 @@ public class WooparooCrossAdapter extends BaseAdapter {
 
             viewHolder = new WooparooCrossViewHolder();
 
-            viewHolder.ivPicture = (ImageView) convertView.findViewById(R.id.IV_PICTURE_WOOPAROO_CROSS);
-            viewHolder.tvName = (TextView) convertView.findViewById(R.id.TV_NAME_WOOPAROO_CROSS);
-            viewHolder.ivFirstElement = (ImageView) convertView.findViewById(R.id.IV_FIRST_ELEMENT_WOOPAROO_CROSS);
-            viewHolder.ivSecondElement = (ImageView) convertView.findViewById(R.id.IV_SECOND_ELEMENT_WOOPAROO_CROSS);
-            viewHolder.ivThirdElement = (ImageView) convertView.findViewById(R.id.IV_THIRD_ELEMENT_WOOPAROO_CROSS);
-            viewHolder.ivSelectedWooparo = (ImageView) convertView.findViewById(R.id.IV_SELECTED_WOOPAROO_CROSS);
+            viewHolder.ivPicture = convertView.findViewById(R.id.IV_PICTURE_WOOPAROO_CROSS);
+            viewHolder.tvName = convertView.findViewById(R.id.TV_NAME_WOOPAROO_CROSS);
+            viewHolder.ivFirstElement = convertView.findViewById(R.id.IV_FIRST_ELEMENT_WOOPAROO_CROSS);
+            viewHolder.ivSecondElement = convertView.findViewById(R.id.IV_SECOND_ELEMENT_WOOPAROO_CROSS);
+            viewHolder.ivThirdElement = convertView.findViewById(R.id.IV_THIRD_ELEMENT_WOOPAROO_CROSS);
+            viewHolder.ivSelectedWooparo = convertView.findViewById(R.id.IV_SELECTED_WOOPAROO_CROSS);
 
             convertView.setTag(viewHolder);
         } else {

@@ -100,11 +100,11 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 
 		super.onActivityCreated(savedInstanceState);
 		
-		TextView tv = (TextView) mView.findViewById(R.id.TV_TITLE_BAR);
+		TextView tv = mView.findViewById(R.id.TV_TITLE_BAR);
 		tv.setVisibility(View.VISIBLE);
 		tv.setText(getString(R.string.wooparoo_cross));
 		
-		rlLeftSearch = (RelativeLayout) mView.findViewById(R.id.RL_LEFT_SEARCH_WOOPAROO_CROSS);
+		rlLeftSearch = mView.findViewById(R.id.RL_LEFT_SEARCH_WOOPAROO_CROSS);
 		rlLeftSearch.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -115,7 +115,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				LayoutInflater inflater = (LayoutInflater)WooparooCrossPage.this.getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 				View layout = inflater.inflate(R.layout.dialog_wooparoo_name_input, (ViewGroup)WooparooCrossPage.this.getActivity().findViewById(R.id.layout_root));
 				alert.setView(layout);
-				etInput = (EditText) layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
+				etInput = layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
 				// The posted runnable runs after this click handler returns, which is after
 				// alert.show() below. By then the EditText is in the dialog window and can take
 				// focus and the soft keyboard.
@@ -192,7 +192,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 			}
 		});
 		
-		rlRightSearch = (RelativeLayout) mView.findViewById(R.id.RL_RIGHT_SEARCH_WOOPAROO_CROSS);
+		rlRightSearch = mView.findViewById(R.id.RL_RIGHT_SEARCH_WOOPAROO_CROSS);
 		rlRightSearch.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -204,7 +204,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				View layout = inflater.inflate(R.layout.dialog_wooparoo_name_input, (ViewGroup)WooparooCrossPage.this.getActivity().findViewById(R.id.layout_root));
 				alert.setView(layout);
 				
-				etInput = (EditText) layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
+				etInput = layout.findViewById(R.id.ET_WOOPAROO_NAME_INPUT);
 				etInput.post(new Runnable()
 				{
 					@Override
@@ -273,17 +273,17 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 			}
 		});
 		
-		ivLeftPicture = (ImageView) mView.findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_CROSS);
-		tvLeftName = (TextView) mView.findViewById(R.id.TV_LEFT_NAME_WOOPAROO_CROSS);
-		ivLeftFirstElement =(ImageView) mView.findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_CROSS);
-		ivLeftSecondElement =(ImageView) mView.findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_CROSS);
-		ivLeftThirdElement =(ImageView) mView.findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_CROSS);
+		ivLeftPicture = mView.findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_CROSS);
+		tvLeftName = mView.findViewById(R.id.TV_LEFT_NAME_WOOPAROO_CROSS);
+		ivLeftFirstElement =mView.findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_CROSS);
+		ivLeftSecondElement =mView.findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_CROSS);
+		ivLeftThirdElement =mView.findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_CROSS);
 		
-		ivRightPicture = (ImageView) mView.findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_CROSS);
-		tvRightName = (TextView) mView.findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_CROSS);
-		ivRightFirstElement =(ImageView) mView.findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_CROSS);
-		ivRightSecondElement =(ImageView) mView.findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_CROSS);
-		ivRightThirdElement =(ImageView) mView.findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_CROSS);
+		ivRightPicture = mView.findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_CROSS);
+		tvRightName = mView.findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_CROSS);
+		ivRightFirstElement =mView.findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_CROSS);
+		ivRightSecondElement =mView.findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_CROSS);
+		ivRightThirdElement =mView.findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_CROSS);
 		
 		// The side lists take the same item references as mAllList, which stays unfiltered as the
 		// source for every filter.
@@ -294,10 +294,10 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 		// The fast-scroll preference is read once and applied to all three lists.
 		boolean bFastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);
 		
-		llCrossList = (LinearLayout) mView.findViewById(R.id.LL_CROSS_LIST_WOOPAROO_CROSS);
-		mLeftListView = (ListView) mView.findViewById(R.id.LV_LEFT_WOOPAROO_CROSS);
+		llCrossList = mView.findViewById(R.id.LL_CROSS_LIST_WOOPAROO_CROSS);
+		mLeftListView = mView.findViewById(R.id.LV_LEFT_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mLeftListView, bFastScroll);
-		mRightListView = (ListView) mView.findViewById(R.id.LV_RIGHT_WOOPAROO_CROSS);
+		mRightListView = mView.findViewById(R.id.LV_RIGHT_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mRightListView, bFastScroll);
 		
 		mLeftCrossAdapter = new WooparooCrossAdapter(mMainActivity, mLeftItemList);
@@ -310,7 +310,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 		mRightListView.setOnItemClickListener(this);
 		
 		/* 교배 가능 리스트 */
-		mListView = (ListView) mView.findViewById(R.id.LV_WOOPAROO_LIST_WOOPAROO_CROSS);
+		mListView = mView.findViewById(R.id.LV_WOOPAROO_LIST_WOOPAROO_CROSS);
 		WooparooHelperSettings.setFastScrollEnabled(mListView, bFastScroll);
 		mListAdapter = new WooparooListAdapter(mMainActivity, sortResultList);
 		mListAdapter.setMode(Constants.CROSS_MODE);
@@ -318,19 +318,19 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 		// The result list stays hidden until the cross button fills it.
 		mListView.setVisibility(View.GONE);
 		
-		Button btnList = (Button) mView.findViewById(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
+		Button btnList = mView.findViewById(R.id.BTN_CROSS_LIST_WOOPAROO_CROSS);
 		btnList.setOnClickListener(this);
 		
-		btnList = (Button) mView.findViewById(R.id.BTN_CROSS_INIT_WOOPAROO_CROSS);
+		btnList = mView.findViewById(R.id.BTN_CROSS_INIT_WOOPAROO_CROSS);
 		btnList.setOnClickListener(this);
 			
-		btnLeftSort = (Button) mView.findViewById(R.id.BTN_LEFT_SORT_WOOPAROO_CROSS);
+		btnLeftSort = mView.findViewById(R.id.BTN_LEFT_SORT_WOOPAROO_CROSS);
 		btnLeftSort.setOnClickListener(this);
 		
-		btnRightSort = (Button) mView.findViewById(R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS);
+		btnRightSort = mView.findViewById(R.id.BTN_RIGHT_SORT_WOOPAROO_CROSS);
 		btnRightSort.setOnClickListener(this);
 		
-		rlSortOutterLayout = (RelativeLayout) mView.findViewById(R.id.RL_SORT_OUTTER_LAYOUT);
+		rlSortOutterLayout = mView.findViewById(R.id.RL_SORT_OUTTER_LAYOUT);
 		
 		View btn = mView.findViewById(R.id.BTN_SORT_FOREST);
 		btn.setOnClickListener(this);

@@ -49,12 +49,12 @@ public class WooparooFoodAdapter extends BaseAdapter {
 
             viewHolder = new WooparooFoodViewHolder();
 
-            viewHolder.ivFoodPicture = (ImageView) convertView.findViewById(R.id.IV_FOOD_PICTURE_WOOPAROO_FOOD);
-            viewHolder.tvFoodName = (TextView) convertView.findViewById(R.id.TV_FOOD_NAME_WOOPAROO_FOOD);
-            viewHolder.tvFoodCount = (TextView) convertView.findViewById(R.id.TV_FOOD_COUNT_WOOPAROO_FOOD);
-            viewHolder.tvFoodTime = (TextView) convertView.findViewById(R.id.TV_FOOD_TIME_WOOPAROO_FOOD);
-            viewHolder.tvFoodManaBall = (TextView) convertView.findViewById(R.id.TV_FOOD_MANA_BALL_WOOPAROO_FOOD);
-            viewHolder.tvFoodXp = (TextView) convertView.findViewById(R.id.TV_FOOD_XP_WOOPAROO_FOOD);
+            viewHolder.ivFoodPicture = convertView.findViewById(R.id.IV_FOOD_PICTURE_WOOPAROO_FOOD);
+            viewHolder.tvFoodName = convertView.findViewById(R.id.TV_FOOD_NAME_WOOPAROO_FOOD);
+            viewHolder.tvFoodCount = convertView.findViewById(R.id.TV_FOOD_COUNT_WOOPAROO_FOOD);
+            viewHolder.tvFoodTime = convertView.findViewById(R.id.TV_FOOD_TIME_WOOPAROO_FOOD);
+            viewHolder.tvFoodManaBall = convertView.findViewById(R.id.TV_FOOD_MANA_BALL_WOOPAROO_FOOD);
+            viewHolder.tvFoodXp = convertView.findViewById(R.id.TV_FOOD_XP_WOOPAROO_FOOD);
 
             // The holder is cached in the tag so that recycled rows skip the findViewById lookups.
             convertView.setTag(viewHolder);

@@ -35,7 +35,7 @@ public class WooparooFoodPage extends CommonFragment implements View.OnClickList
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        TextView tvFoodTitle = (TextView) mView.findViewById(R.id.TV_TITLE_BAR);
+        TextView tvFoodTitle = mView.findViewById(R.id.TV_TITLE_BAR);
         tvFoodTitle.setVisibility(View.VISIBLE);
         tvFoodTitle.setText(getString(R.string.wooparoo_food));
 
@@ -74,7 +74,7 @@ public class WooparooFoodPage extends CommonFragment implements View.OnClickList
         }
 
         boolean bFastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);
-        mListView = (ListView) mView.findViewById(R.id.LV_WOOPAROO_FOOD);
+        mListView = mView.findViewById(R.id.LV_WOOPAROO_FOOD);
         WooparooHelperSettings.setFastScrollEnabled(mListView, bFastScroll);
         mFoodAdapter = new WooparooFoodAdapter(mMainActivity, mItemList);
         mListView.setAdapter(mFoodAdapter);

@@ -53,18 +53,18 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
             
-        TextView tvTitle = (TextView)mView.findViewById(R.id.TV_TITLE_BAR);
+        TextView tvTitle = mView.findViewById(R.id.TV_TITLE_BAR);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(getString(R.string.option));
         
         // version
-        TextView tvCurrentVersion = (TextView)mView.findViewById(R.id.TV_CURRENT_VERSION_SETTING);
+        TextView tvCurrentVersion = mView.findViewById(R.id.TV_CURRENT_VERSION_SETTING);
         tvCurrentVersion.setText(getString(R.string.setting_current_version)+" : "+CommonMethod.getVersionName(mMainActivity));
         
         //마켓 버젼
         String sMarketVersion = WooparooHelperSettings.getMarketVersion(mMainActivity);
         if(sMarketVersion != null && sMarketVersion.length() > 0) {
-            TextView tvTextMarketVersion = (TextView)mView.findViewById(R.id.TV_MARKET_VERSION_SETTING);
+            TextView tvTextMarketVersion = mView.findViewById(R.id.TV_MARKET_VERSION_SETTING);
             tvTextMarketVersion.setText(getString(R.string.setting_market_version)+" : "+sMarketVersion);
             tvTextMarketVersion.setVisibility(View.VISIBLE);
         }
@@ -74,21 +74,21 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         
         // 스톤 사이즈
         int nStoneSize = WooparooHelperSettings.getStoneSizeFromSharedPref(mMainActivity);
-        final TextView tvStoneSize = (TextView)mView.findViewById(R.id.TV_STONE_SIZE);
+        final TextView tvStoneSize = mView.findViewById(R.id.TV_STONE_SIZE);
         tvStoneSize.setText(String.valueOf(nStoneSize));
         
         // For example, a stored size of 4 gives 4*2 + 22 = 30 dp, which is converted to pixels for
         // this screen's density.
         nDp = nStoneSize*2 + nDefaultDp;
         nPx = (int) dpiUtil.dp2px(nDp);
-        final ImageView ivStoneSize = (ImageView) mView.findViewById(R.id.IV_STONE_WOOPAROO_OPTION_SETTINGS);
+        final ImageView ivStoneSize = mView.findViewById(R.id.IV_STONE_WOOPAROO_OPTION_SETTINGS);
         
         ViewGroup.LayoutParams layout = ivStoneSize.getLayoutParams();
         layout.width = nPx;
         layout.height =nPx;
         ivStoneSize.setLayoutParams(layout);
         
-        final SeekBar sbStoneSize = (SeekBar) mView.findViewById(R.id.SB_STONE_SIZE_SETTING);
+        final SeekBar sbStoneSize = mView.findViewById(R.id.SB_STONE_SIZE_SETTING);
         // Stone size runs 0..9. Changing the max also changes the preview range worked out above.
         sbStoneSize.setMax(9);
         // The progress is set before the listener is attached, so loading the stored value does
@@ -125,7 +125,7 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         // 크로스 시간 감소 설정
         int nCrossTimeDecrease = WooparooHelperSettings.getCrossTimeDecreaseFromSharedPref(mMainActivity);
         
-        final CheckBox cbCrossTimeDecreaseView = (CheckBox)mView.findViewById(R.id.CB_CROSS_TIME_DECREASE_VIEW);
+        final CheckBox cbCrossTimeDecreaseView = mView.findViewById(R.id.CB_CROSS_TIME_DECREASE_VIEW);
         // The "show decrease" checkbox only makes sense when a decrease is chosen, so it is hidden
         // at level 0.
         if(nCrossTimeDecrease == 0) {
@@ -135,8 +135,8 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
             cbCrossTimeDecreaseView.setVisibility(View.VISIBLE);
         }
         
-        final TextView tvCrossTime = (TextView)mView.findViewById(R.id.TV_CROSS_TIME);
-        final SeekBar sbCrossTimeDecrease = (SeekBar) mView.findViewById(R.id.SB_CROSS_TIME_SETTING);
+        final TextView tvCrossTime = mView.findViewById(R.id.TV_CROSS_TIME);
+        final SeekBar sbCrossTimeDecrease = mView.findViewById(R.id.SB_CROSS_TIME_SETTING);
         // Levels 0, 1 and 2 map to 0, 2.5 and 5 %. This mapping must match both switches below.
         sbCrossTimeDecrease.setMax(2);
         // This is set before the listener is attached, so the level-0 branch, which clears the
@@ -215,7 +215,7 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         cbCrossTimeDecreaseView.setChecked(WooparooHelperSettings.getDecreaseViewFromSharedPref(mMainActivity));
         
         // 리스트 제한 체크 설정
-        final CheckBox cbLimitedList = (CheckBox) mView.findViewById(R.id.CB_LIMITED_LIST_SETTING);
+        final CheckBox cbLimitedList = mView.findViewById(R.id.CB_LIMITED_LIST_SETTING);
         cbLimitedList.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             
             @Override
@@ -247,7 +247,7 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         }
         
         // 크로스 제한 체크 설정
-        final CheckBox cbLimitedCross = (CheckBox) mView.findViewById(R.id.CB_LIMITED_CROSS_SETTING);
+        final CheckBox cbLimitedCross = mView.findViewById(R.id.CB_LIMITED_CROSS_SETTING);
         cbLimitedCross.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             
             @Override
@@ -273,7 +273,7 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         }
         
         // 빠른 스크롤 설정
-        final CheckBox cbFastScroll = (CheckBox) mView.findViewById(R.id.CB_FAST_SCROLL_SETTING);
+        final CheckBox cbFastScroll = mView.findViewById(R.id.CB_FAST_SCROLL_SETTING);
         cbFastScroll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             
             @Override
@@ -299,7 +299,7 @@ public class WooparooOptionSettingsPage extends CommonFragment implements View.O
         }
         
         // 마켓으로 이동 버튼
-        Button btnMarketMove = (Button)mView.findViewById(R.id.BTN_MARKET_MOVE_SETTING);
+        Button btnMarketMove = mView.findViewById(R.id.BTN_MARKET_MOVE_SETTING);
         btnMarketMove.setOnClickListener(this);
     }
     

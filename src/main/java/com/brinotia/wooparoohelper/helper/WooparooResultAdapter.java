@@ -65,30 +65,30 @@ public class WooparooResultAdapter extends BaseAdapter {
                     null);
             holder = new WooparoorResultViewHolder();
             
-            holder.ivLeftPicture = (ImageView) view
+            holder.ivLeftPicture = view
                     .findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_RESULT);
-            holder.tvLeftName = (TextView) view
+            holder.tvLeftName = view
                     .findViewById(R.id.TV_LEFT_NAME_WOOPAROO_RESULT);
-            holder.ivLeftLevel = (ImageView) view
+            holder.ivLeftLevel = view
                     .findViewById(R.id.IV_LEFT_LEVEL_WOOPAROO_RESULT);
-            holder.ivLeftFirstElement = (ImageView) view
+            holder.ivLeftFirstElement = view
                     .findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_RESULT);
-            holder.ivLeftSecondElement = (ImageView) view
+            holder.ivLeftSecondElement = view
                     .findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_RESULT);
-            holder.ivLeftThirdElement = (ImageView) view
+            holder.ivLeftThirdElement = view
                     .findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_RESULT);
             
-            holder.ivRightPicture = (ImageView) view
+            holder.ivRightPicture = view
                     .findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_RESULT);
-            holder.tvRightName = (TextView) view
+            holder.tvRightName = view
                     .findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_RESULT);
-            holder.ivRightLevel = (ImageView) view
+            holder.ivRightLevel = view
                     .findViewById(R.id.IV_RIGHT_LEVEL_WOOPAROO_RESULT);
-            holder.ivRightFirstElement = (ImageView) view
+            holder.ivRightFirstElement = view
                     .findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_RESULT);
-            holder.ivRightSecondElement = (ImageView) view
+            holder.ivRightSecondElement = view
                     .findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_RESULT);
-            holder.ivRightThirdElement = (ImageView) view
+            holder.ivRightThirdElement = view
                     .findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_RESULT);
             
             view.setTag(holder);

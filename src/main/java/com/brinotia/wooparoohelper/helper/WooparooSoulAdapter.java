@@ -57,26 +57,26 @@ public class WooparooSoulAdapter extends BaseAdapter {
             view = View.inflate(mActivity, R.layout.page_wooparoo_soul_item, null);
             holder = new WooparooSoulViewHolder();
             
-            holder.ivPicture1 = (ImageView) view.findViewById(R.id.IV_PICTURE_WOOPAROO_SOUL1);
-            holder.ivElement1 = (ImageView) view.findViewById(R.id.IV_ELEMENT_WOOPAROO_SOUL1);
-            holder.tvName1 = (TextView) view.findViewById(R.id.TV_NAME_WOOPAROO_SOUL1);
-            holder.ivPicture2 = (ImageView) view.findViewById(R.id.IV_PICTURE_WOOPAROO_SOUL2);
-            holder.ivElement2 = (ImageView) view.findViewById(R.id.IV_ELEMENT_WOOPAROO_SOUL2);
-            holder.tvName2 = (TextView) view.findViewById(R.id.TV_NAME_WOOPAROO_SOUL2);
-            holder.ivResultPicture1 = (ImageView) view
+            holder.ivPicture1 = view.findViewById(R.id.IV_PICTURE_WOOPAROO_SOUL1);
+            holder.ivElement1 = view.findViewById(R.id.IV_ELEMENT_WOOPAROO_SOUL1);
+            holder.tvName1 = view.findViewById(R.id.TV_NAME_WOOPAROO_SOUL1);
+            holder.ivPicture2 = view.findViewById(R.id.IV_PICTURE_WOOPAROO_SOUL2);
+            holder.ivElement2 = view.findViewById(R.id.IV_ELEMENT_WOOPAROO_SOUL2);
+            holder.tvName2 = view.findViewById(R.id.TV_NAME_WOOPAROO_SOUL2);
+            holder.ivResultPicture1 = view
                     .findViewById(R.id.IV_RESULT_PICTURE_WOOPAROO_SOUL1);
-            holder.ivResultElement1 = (ImageView) view
+            holder.ivResultElement1 = view
                     .findViewById(R.id.IV_RESULT_ELEMENT_WOOPAROO_SOUL1);
-            holder.ivResultStonePicture1 = (ImageView) view
+            holder.ivResultStonePicture1 = view
                     .findViewById(R.id.IV_RESULT_STONE_WOOPAROO_SOUL1);
-            holder.tvResultName1 = (TextView) view.findViewById(R.id.TV_RESULT_NAME_WOOPAROO_SOUL1);
-            holder.ivResultPicture2 = (ImageView) view
+            holder.tvResultName1 = view.findViewById(R.id.TV_RESULT_NAME_WOOPAROO_SOUL1);
+            holder.ivResultPicture2 = view
                     .findViewById(R.id.IV_RESULT_PICTURE_WOOPAROO_SOUL2);
-            holder.ivResultElement2 = (ImageView) view
+            holder.ivResultElement2 = view
                     .findViewById(R.id.IV_RESULT_ELEMENT_WOOPAROO_SOUL2);
-            holder.ivResultStonePicture2 = (ImageView) view
+            holder.ivResultStonePicture2 = view
                     .findViewById(R.id.IV_RESULT_STONE_WOOPAROO_SOUL2);
-            holder.tvResultName2 = (TextView) view.findViewById(R.id.TV_RESULT_NAME_WOOPAROO_SOUL2);
+            holder.tvResultName2 = view.findViewById(R.id.TV_RESULT_NAME_WOOPAROO_SOUL2);
             
             view.setTag(holder);
         }

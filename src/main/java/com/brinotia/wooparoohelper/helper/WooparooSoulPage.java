@@ -40,7 +40,7 @@ public class WooparooSoulPage extends CommonFragment implements View.OnClickList
 		super.onActivityCreated(savedInstanceState);
 		
 		// set title-bar
-		TextView tv_title_bar = (TextView)mView.findViewById(R.id.TV_TITLE_BAR);
+		TextView tv_title_bar = mView.findViewById(R.id.TV_TITLE_BAR);
 		tv_title_bar.setVisibility(View.VISIBLE);
 		tv_title_bar.setText(getString(R.string.wooparoo_soul));
 		
@@ -82,7 +82,7 @@ public class WooparooSoulPage extends CommonFragment implements View.OnClickList
 		// display.
 		boolean enabledFastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);
 		
-		mListView = (ListView)mView.findViewById(R.id.LV_WOOPAROO_SOUL);
+		mListView = mView.findViewById(R.id.LV_WOOPAROO_SOUL);
 		WooparooHelperSettings.setFastScrollEnabled(mListView, enabledFastScroll);
 		mSoulAdapter = new WooparooSoulAdapter(mMainActivity, mItemList);
 		mListView.setAdapter(mSoulAdapter);

@@ -48,19 +48,19 @@ public class MiniGame02Page extends CommonFragment implements View.OnClickListen
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        TextView tvTitle = (TextView) mView.findViewById(R.id.TV_TITLE_BAR);
+        TextView tvTitle = mView.findViewById(R.id.TV_TITLE_BAR);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(getString(R.string.mini_game_02));
 
-        llReadyLayout = (LinearLayout) mView.findViewById(R.id.LL_READY_LAYOUT);
-        btnPlay = (Button) mView.findViewById(R.id.BTN_MINI_GAME_02_PLAY);
+        llReadyLayout = mView.findViewById(R.id.LL_READY_LAYOUT);
+        btnPlay = mView.findViewById(R.id.BTN_MINI_GAME_02_PLAY);
         btnPlay.setOnClickListener(this);
 
-        rlResult = (RelativeLayout) mView.findViewById(R.id.RL_RESULT_LAYOUT);
+        rlResult = mView.findViewById(R.id.RL_RESULT_LAYOUT);
         rlResult.setOnClickListener(this);
-        tvResult = (TextView) mView.findViewById(R.id.TV_RESULT);
+        tvResult = mView.findViewById(R.id.TV_RESULT);
 
-        RelativeLayout rlGameView = (RelativeLayout) mView.findViewById(R.id.RL_GAME_VIEW);
+        RelativeLayout rlGameView = mView.findViewById(R.id.RL_GAME_VIEW);
         gameView = new MiniGame02_GameView(mMainActivity);
         rlGameView.addView(gameView);
 
