@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -330,7 +331,7 @@ public class WooparooOdysseyActivity extends FragmentActivity implements View.On
 
 		// 네트워크 연결상태 체크
 		brCCR = new ConnectionChangeReceiver();
-		IntentFilter intentFilterCCR = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+		IntentFilter intentFilterCCR = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 		// Registered here and unregistered in onDestroy, so this pairing must stay matched. Each
 		// connectivity change reapplies the banner setup.
 		registerReceiver(brCCR, intentFilterCCR);
