@@ -815,15 +815,15 @@ public class OdysseyCrossPage extends CommonFragment implements View.OnClickList
 	private void showCrossList(ArrayList<WooparooItem> resultList) {
 		sortResultList.clear();
 
-		ArrayList<Integer> mNoList = new ArrayList<Integer>();
+		ArrayList<Integer> noList = new ArrayList<Integer>();
 		for(int i=0; i<resultList.size(); i++) {
-			mNoList.add(resultList.get(i).getNo());
+			noList.add(resultList.get(i).getNo());
 		}	
 		
-		Collections.sort(mNoList, new ArrayListCompare.IntegerAscCompare());
+		Collections.sort(noList, new ArrayListCompare.IntegerAscCompare());
 		
-		for(int i=0; i<mNoList.size(); i++) {
-			int no = mNoList.get(i);
+		for(int i=0; i<noList.size(); i++) {
+			int no = noList.get(i);
 			
 			for(int j=0; j<resultList.size(); j++) {
 				WooparooItem item = resultList.get(j);

@@ -313,9 +313,9 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
 
         mTotalSelectedList.add(wooparoo);
 
-        View convertView = View.inflate(mMainActivity, R.layout.page_wooparoo_list_selected_cell, null);
-        ImageView ivPicture = convertView.findViewById(R.id.IV_CELL_PICTURE_WOOPAROO_LIST);
-        TextView tvName = convertView.findViewById(R.id.IV_CELL_NAME_WOOPAROO_LIST);
+        View cell = View.inflate(mMainActivity, R.layout.page_wooparoo_list_selected_cell, null);
+        ImageView ivPicture = cell.findViewById(R.id.IV_CELL_PICTURE_WOOPAROO_LIST);
+        TextView tvName = cell.findViewById(R.id.IV_CELL_NAME_WOOPAROO_LIST);
 
         String strPicture = wooparoo.getPicture();
         // getIdentifier returns 0 when no drawable has this name.
@@ -326,7 +326,7 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
 
         // Tapping a cell in the strip deselects that item, exactly like tapping it again in the
         // list.
-        convertView.setOnClickListener(new View.OnClickListener() {
+        cell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectedWooparoo(false, wooparoo);
@@ -337,9 +337,9 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
         });
 
         Animation taAdd = AnimationUtils.loadAnimation(mMainActivity, android.R.anim.fade_in);
-        convertView.startAnimation(taAdd);
+        cell.startAnimation(taAdd);
 
-        items.addView(convertView);
+        items.addView(cell);
 
     }
 
@@ -939,23 +939,23 @@ public class OdysseyListPage extends CommonFragment implements View.OnClickListe
             }
         }
 
-        OdysseyListAdapter mAdapter = new OdysseyListAdapter(mMainActivity, sortResultList);
+        OdysseyListAdapter adapter = new OdysseyListAdapter(mMainActivity, sortResultList);
 
 
-        View convertView = View.inflate(getActivity(), R.layout.dialog_wooparoo_list, null);
+        View layout = View.inflate(getActivity(), R.layout.dialog_wooparoo_list, null);
 
-        ListView dialogListView = convertView.findViewById(R.id.LV_WOOPAROO_LIST_POPUP);
-        dialogListView.setAdapter(mAdapter);
+        ListView dialogListView = layout.findViewById(R.id.LV_WOOPAROO_LIST_POPUP);
+        dialogListView.setAdapter(adapter);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mMainActivity);
-        alertDialogBuilder.setView(convertView);
+        alertDialogBuilder.setView(layout);
 
         final Dialog wooparooListDialog = alertDialogBuilder.create();
 
-        TextView tvTitle = convertView.findViewById(R.id.tvTitle);
-        tvTitle.setText("(" + result.getLeftWooparoo().getName() + " + " + result.getRightWooparoo().getName() + ") " + mMainActivity.getString(R.string.cross_result) + "(" + mAdapter.getCount() + ")");
+        TextView tvTitle = layout.findViewById(R.id.tvTitle);
+        tvTitle.setText("(" + result.getLeftWooparoo().getName() + " + " + result.getRightWooparoo().getName() + ") " + mMainActivity.getString(R.string.cross_result) + "(" + adapter.getCount() + ")");
 
-        ImageView ivClose = convertView.findViewById(R.id.ivClose);
+        ImageView ivClose = layout.findViewById(R.id.ivClose);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

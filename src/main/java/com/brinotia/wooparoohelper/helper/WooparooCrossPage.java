@@ -411,8 +411,7 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 				if (leftValues != null && rightValues != null) {
 					
 					// The cross list is built from the stored items, not from the split values.
-					ArrayList<WooparooItem> itemArray = WooparooHelperMethod.getCrossList(mMainActivity, leftWooparooItem, rightWooparooItem);
-					showCrossList(itemArray);
+					showCrossList(WooparooHelperMethod.getCrossList(mMainActivity, leftWooparooItem, rightWooparooItem));
 					
 					// While results are shown, the sort buttons are disabled and marked selected.
 					// Only the init button below turns them back on.
@@ -1051,19 +1050,19 @@ public class WooparooCrossPage extends CommonFragment implements View.OnClickLis
 		// Cleared in place because mListAdapter was built on this same list object.
 		sortResultList.clear();
 		
-		ArrayList<Integer> itemList = new ArrayList<Integer>();
+		ArrayList<Integer> noList = new ArrayList<Integer>();
 		
 		for (int i=0; i<itemArray.size(); i++) {
-			itemList.add(itemArray.get(i).getNo());
+			noList.add(itemArray.get(i).getNo());
 		}
 		
 		// Item numbers are ordered by ArrayListCompare.IntegerAscCompare before the items are
 		// matched back to them.
-		Collections.sort(itemList, new ArrayListCompare.IntegerAscCompare());
+		Collections.sort(noList, new ArrayListCompare.IntegerAscCompare());
 		
-		for (int i=0; i<itemList.size(); i++) {
+		for (int i=0; i<noList.size(); i++) {
 			
-			int no = itemList.get(i);
+			int no = noList.get(i);
 			
 			// For each number, the first item with that number is taken. Two items sharing a
 			// number therefore both add that first item.

@@ -59,18 +59,18 @@ public class WooparooFoodPage extends CommonFragment implements View.OnClickList
             // and get dropped, throws ArrayIndexOutOfBoundsException.
             String[] item = strFoodArr[i].split("/");
 
-            WooparooFoodItem mFoodItem = new WooparooFoodItem();
+            WooparooFoodItem foodItem = new WooparooFoodItem();
             // A first field that is not an integer throws NumberFormatException and stops the page
             // from loading.
-            mFoodItem.setFoodNo(Integer.parseInt(item[0]));
-            mFoodItem.setFoodName(item[1]);
-            mFoodItem.setFoodPicture(item[2]);
-            mFoodItem.setFoodCount(item[3]);
-            mFoodItem.setFoodTime(item[4]);
-            mFoodItem.setFoodManaBall(item[5]);
-            mFoodItem.setFoodXp(item[6]);
+            foodItem.setFoodNo(Integer.parseInt(item[0]));
+            foodItem.setFoodName(item[1]);
+            foodItem.setFoodPicture(item[2]);
+            foodItem.setFoodCount(item[3]);
+            foodItem.setFoodTime(item[4]);
+            foodItem.setFoodManaBall(item[5]);
+            foodItem.setFoodXp(item[6]);
 
-            mItemList.add(mFoodItem);
+            mItemList.add(foodItem);
         }
 
         boolean bFastScroll = WooparooHelperSettings.getFastScrollFromSharedPref(mMainActivity);
