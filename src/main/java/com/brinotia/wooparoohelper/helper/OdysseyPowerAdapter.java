@@ -69,85 +69,53 @@ public class OdysseyPowerAdapter extends BaseAdapter {
 			
 			holder.ivPower = view.findViewById(R.id.ivPower);
 			
-			holder.layoutPart1 = view
-					.findViewById(R.id.layoutPart1);
-			holder.layoutPart2 = view
-					.findViewById(R.id.layoutPart2);
+			holder.layoutPart1 = view.findViewById(R.id.layoutPart1);
+			holder.layoutPart2 = view.findViewById(R.id.layoutPart2);
 			
-			holder.layoutState01 = view
-					.findViewById(R.id.layoutState01);
-			holder.ivState01 = view
-					.findViewById(R.id.ivState01);
+			holder.layoutState01 = view.findViewById(R.id.layoutState01);
+			holder.ivState01 = view.findViewById(R.id.ivState01);
 			
-			holder.layoutState02 = view
-					.findViewById(R.id.layoutState02);
-			holder.ivState02 = view
-					.findViewById(R.id.ivState02);
+			holder.layoutState02 = view.findViewById(R.id.layoutState02);
+			holder.ivState02 = view.findViewById(R.id.ivState02);
 
-			holder.layoutState03 = view
-					.findViewById(R.id.layoutState03);
-			holder.ivState03 = view
-					.findViewById(R.id.ivState03);
+			holder.layoutState03 = view.findViewById(R.id.layoutState03);
+			holder.ivState03 = view.findViewById(R.id.ivState03);
 
-			holder.layoutState04 = view
-					.findViewById(R.id.layoutState04);
-			holder.ivState04 = view
-					.findViewById(R.id.ivState04);
+			holder.layoutState04 = view.findViewById(R.id.layoutState04);
+			holder.ivState04 = view.findViewById(R.id.ivState04);
 
-			holder.layoutState05 = view
-					.findViewById(R.id.layoutState05);
-			holder.ivState05 = view
-					.findViewById(R.id.ivState05);
+			holder.layoutState05 = view.findViewById(R.id.layoutState05);
+			holder.ivState05 = view.findViewById(R.id.ivState05);
 
-			holder.layoutState06 = view
-					.findViewById(R.id.layoutState06);
-			holder.ivState06 = view
-					.findViewById(R.id.ivState06);
+			holder.layoutState06 = view.findViewById(R.id.layoutState06);
+			holder.ivState06 = view.findViewById(R.id.ivState06);
 
-			holder.layoutState07 = view
-					.findViewById(R.id.layoutState07);
-			holder.ivState07 = view
-					.findViewById(R.id.ivState07);
+			holder.layoutState07 = view.findViewById(R.id.layoutState07);
+			holder.ivState07 = view.findViewById(R.id.ivState07);
 
-			holder.layoutState08 = view
-					.findViewById(R.id.layoutState08);
-			holder.ivState08 = view
-					.findViewById(R.id.ivState08);
+			holder.layoutState08 = view.findViewById(R.id.layoutState08);
+			holder.ivState08 = view.findViewById(R.id.ivState08);
 
-			holder.layoutState09 = view
-					.findViewById(R.id.layoutState09);
-			holder.ivState09 = view
-					.findViewById(R.id.ivState09);
+			holder.layoutState09 = view.findViewById(R.id.layoutState09);
+			holder.ivState09 = view.findViewById(R.id.ivState09);
 
-			holder.layoutState10 = view
-					.findViewById(R.id.layoutState10);
-			holder.ivState10 = view
-					.findViewById(R.id.ivState10);
+			holder.layoutState10 = view.findViewById(R.id.layoutState10);
+			holder.ivState10 = view.findViewById(R.id.ivState10);
 
-			holder.layoutState11 = view
-					.findViewById(R.id.layoutState11);
-			holder.ivState11 = view
-					.findViewById(R.id.ivState11);
+			holder.layoutState11 = view.findViewById(R.id.layoutState11);
+			holder.ivState11 = view.findViewById(R.id.ivState11);
 
-			holder.layoutState12 = view
-					.findViewById(R.id.layoutState12);
-			holder.ivState12 = view
-					.findViewById(R.id.ivState12);
+			holder.layoutState12 = view.findViewById(R.id.layoutState12);
+			holder.ivState12 = view.findViewById(R.id.ivState12);
 
-			holder.layoutState13 = view
-					.findViewById(R.id.layoutState13);
-			holder.ivState13 = view
-					.findViewById(R.id.ivState13);
+			holder.layoutState13 = view.findViewById(R.id.layoutState13);
+			holder.ivState13 = view.findViewById(R.id.ivState13);
 
-			holder.layoutState14 = view
-					.findViewById(R.id.layoutState14);
-			holder.ivState14 = view
-					.findViewById(R.id.ivState14);
+			holder.layoutState14 = view.findViewById(R.id.layoutState14);
+			holder.ivState14 = view.findViewById(R.id.ivState14);
 
-			holder.layoutState15 = view
-					.findViewById(R.id.layoutState15);
-			holder.ivState15 = view
-					.findViewById(R.id.ivState15);
+			holder.layoutState15 = view.findViewById(R.id.layoutState15);
+			holder.ivState15 = view.findViewById(R.id.ivState15);
 
 			view.setTag(holder);
 		} else {

@@ -41,8 +41,7 @@ public class OdysseyPowerPage extends CommonFragment implements
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		TextView titleTextView = mView
-				.findViewById(R.id.TV_TITLE_BAR);
+		TextView titleTextView = mView.findViewById(R.id.TV_TITLE_BAR);
 		titleTextView.setVisibility(View.VISIBLE);
 		titleTextView.setText(getString(R.string.power_relationship));
 

@@ -65,31 +65,19 @@ public class WooparooResultAdapter extends BaseAdapter {
                     null);
             holder = new WooparoorResultViewHolder();
             
-            holder.ivLeftPicture = view
-                    .findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_RESULT);
-            holder.tvLeftName = view
-                    .findViewById(R.id.TV_LEFT_NAME_WOOPAROO_RESULT);
-            holder.ivLeftLevel = view
-                    .findViewById(R.id.IV_LEFT_LEVEL_WOOPAROO_RESULT);
-            holder.ivLeftFirstElement = view
-                    .findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_RESULT);
-            holder.ivLeftSecondElement = view
-                    .findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_RESULT);
-            holder.ivLeftThirdElement = view
-                    .findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_RESULT);
+            holder.ivLeftPicture = view.findViewById(R.id.IV_LEFT_PICTURE_WOOPAROO_RESULT);
+            holder.tvLeftName = view.findViewById(R.id.TV_LEFT_NAME_WOOPAROO_RESULT);
+            holder.ivLeftLevel = view.findViewById(R.id.IV_LEFT_LEVEL_WOOPAROO_RESULT);
+            holder.ivLeftFirstElement = view.findViewById(R.id.IV_LEFT_FIRST_ELEMENT_WOOPAROO_RESULT);
+            holder.ivLeftSecondElement = view.findViewById(R.id.IV_LEFT_SECOND_ELEMENT_WOOPAROO_RESULT);
+            holder.ivLeftThirdElement = view.findViewById(R.id.IV_LEFT_THIRD_ELEMENT_WOOPAROO_RESULT);
             
-            holder.ivRightPicture = view
-                    .findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_RESULT);
-            holder.tvRightName = view
-                    .findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_RESULT);
-            holder.ivRightLevel = view
-                    .findViewById(R.id.IV_RIGHT_LEVEL_WOOPAROO_RESULT);
-            holder.ivRightFirstElement = view
-                    .findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_RESULT);
-            holder.ivRightSecondElement = view
-                    .findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_RESULT);
-            holder.ivRightThirdElement = view
-                    .findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_RESULT);
+            holder.ivRightPicture = view.findViewById(R.id.IV_RIGHT_PICTURE_WOOPAROO_RESULT);
+            holder.tvRightName = view.findViewById(R.id.TV_RIGHT_NAME_WOOPAROO_RESULT);
+            holder.ivRightLevel = view.findViewById(R.id.IV_RIGHT_LEVEL_WOOPAROO_RESULT);
+            holder.ivRightFirstElement = view.findViewById(R.id.IV_RIGHT_FIRST_ELEMENT_WOOPAROO_RESULT);
+            holder.ivRightSecondElement = view.findViewById(R.id.IV_RIGHT_SECOND_ELEMENT_WOOPAROO_RESULT);
+            holder.ivRightThirdElement = view.findViewById(R.id.IV_RIGHT_THIRD_ELEMENT_WOOPAROO_RESULT);
             
             view.setTag(holder);
         }

@@ -63,19 +63,13 @@ public class WooparooSoulAdapter extends BaseAdapter {
             holder.ivPicture2 = view.findViewById(R.id.IV_PICTURE_WOOPAROO_SOUL2);
             holder.ivElement2 = view.findViewById(R.id.IV_ELEMENT_WOOPAROO_SOUL2);
             holder.tvName2 = view.findViewById(R.id.TV_NAME_WOOPAROO_SOUL2);
-            holder.ivResultPicture1 = view
-                    .findViewById(R.id.IV_RESULT_PICTURE_WOOPAROO_SOUL1);
-            holder.ivResultElement1 = view
-                    .findViewById(R.id.IV_RESULT_ELEMENT_WOOPAROO_SOUL1);
-            holder.ivResultStonePicture1 = view
-                    .findViewById(R.id.IV_RESULT_STONE_WOOPAROO_SOUL1);
+            holder.ivResultPicture1 = view.findViewById(R.id.IV_RESULT_PICTURE_WOOPAROO_SOUL1);
+            holder.ivResultElement1 = view.findViewById(R.id.IV_RESULT_ELEMENT_WOOPAROO_SOUL1);
+            holder.ivResultStonePicture1 = view.findViewById(R.id.IV_RESULT_STONE_WOOPAROO_SOUL1);
             holder.tvResultName1 = view.findViewById(R.id.TV_RESULT_NAME_WOOPAROO_SOUL1);
-            holder.ivResultPicture2 = view
-                    .findViewById(R.id.IV_RESULT_PICTURE_WOOPAROO_SOUL2);
-            holder.ivResultElement2 = view
-                    .findViewById(R.id.IV_RESULT_ELEMENT_WOOPAROO_SOUL2);
-            holder.ivResultStonePicture2 = view
-                    .findViewById(R.id.IV_RESULT_STONE_WOOPAROO_SOUL2);
+            holder.ivResultPicture2 = view.findViewById(R.id.IV_RESULT_PICTURE_WOOPAROO_SOUL2);
+            holder.ivResultElement2 = view.findViewById(R.id.IV_RESULT_ELEMENT_WOOPAROO_SOUL2);
+            holder.ivResultStonePicture2 = view.findViewById(R.id.IV_RESULT_STONE_WOOPAROO_SOUL2);
             holder.tvResultName2 = view.findViewById(R.id.TV_RESULT_NAME_WOOPAROO_SOUL2);
             
             view.setTag(holder);
